@@ -1,0 +1,28 @@
+// Stand-in for Brigadier's Dynamic2CommandExceptionType: an error kind whose message depends on two values.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.Message;
+import com.mojang.brigadier.StringReader;
+
+/** Creates exceptions whose message is built from two arguments. */
+public class Dynamic2CommandExceptionType implements CommandExceptionType {
+	private final Function function;
+
+	public Dynamic2CommandExceptionType(Function function) {
+		this.function = function;
+	}
+
+	public CommandSyntaxException create(Object a, Object b) {
+		return new CommandSyntaxException(this, function.apply(a, b));
+	}
+
+	public CommandSyntaxException createWithContext(StringReader reader, Object a, Object b) {
+		return new CommandSyntaxException(this, function.apply(a, b), reader.getString(), reader.getCursor());
+	}
+
+	/** Builds the message from two values. */
+	@FunctionalInterface
+	public interface Function {
+		Message apply(Object a, Object b);
+	}
+}

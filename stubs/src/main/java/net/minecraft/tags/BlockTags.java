@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's BlockTags: makes block tag keys (Forge's create).
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public class BlockTags {
+	public static TagKey<Block> create(ResourceLocation location) {
+		return new TagKey<>(Registries.BLOCK, location);
+	}
+}
