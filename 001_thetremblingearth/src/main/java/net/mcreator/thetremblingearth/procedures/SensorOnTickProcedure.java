@@ -12,6 +12,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SensorOnTickProcedure {
@@ -19,7 +20,9 @@ public class SensorOnTickProcedure {
 	 * Once per 21 ticks, plays an alarm to players within 100 blocks of the sensor when the
 	 * quake's strength at the sensor is high enough.
 	 */
-	public static void execute(LevelAccessor world, double x, double z, Entity entity) {
+	public static void execute(LevelAccessor world, double x, double y, double z) {
+		// The counter lives in the sensor's block entity data.
+		BlockEntity entity = world.m_7702_(BlockPos.m_274561_(x, y, z));
 		if (entity == null)
 			return;
 		entity.getPersistentData().m_128347_("counter", (entity.getPersistentData().m_128459_("counter") + 1));
@@ -28,7 +31,7 @@ public class SensorOnTickProcedure {
 			// Strong tier uses the same 2000 falloff as unstableLv; ceil at least 3 means the raw
 			// ratio exceeds 2, for example currentLv 6000 within d² 1000 of the epicentre.
 			if ((Math.ceil(TheTremblingEarthModVariables.MapVariables.get(world).currentLv
-					/ (2000 + Math.pow((entity.m_20185_() - TheTremblingEarthModVariables.MapVariables.get(world).quakeX), 2) + Math.pow((entity.m_20189_() - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ), 2))) >= 3)) {
+					/ (2000 + Math.pow((x - TheTremblingEarthModVariables.MapVariables.get(world).quakeX), 2) + Math.pow((z - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ), 2))) >= 3)) {
 				for (Entity entityiterator : new ArrayList<Entity>(world.m_6907_())) {
 					if (((Math.pow((entityiterator.m_20185_() - x), 2) + Math.pow((entityiterator.m_20189_() - z), 2)) <= 10000)) {
 						if (world instanceof Level _level) {
@@ -51,7 +54,7 @@ public class SensorOnTickProcedure {
 				// before the next check.
 				entity.getPersistentData().m_128347_("counter", -90);
 			} else if ((TheTremblingEarthModVariables.MapVariables.get(world).currentLv
-					/ (2000 + Math.pow((entity.m_20185_() - TheTremblingEarthModVariables.MapVariables.get(world).quakeX), 2) + Math.pow((entity.m_20189_() - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ), 2)) >= 0.5)) {
+					/ (2000 + Math.pow((x - TheTremblingEarthModVariables.MapVariables.get(world).quakeX), 2) + Math.pow((z - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ), 2)) >= 0.5)) {
 				for (Entity entityiterator : new ArrayList<Entity>(world.m_6907_())) {
 					if (((Math.pow((entityiterator.m_20185_() - x), 2) + Math.pow((entityiterator.m_20189_() - z), 2)) <= 10000)) {
 						if (world instanceof Level _level) {

@@ -1,6 +1,7 @@
 package net.mcreator.thetremblingearth.procedures;
 
 import net.mcreator.thetremblingearth.init.TheTremblingEarthModMobEffects;
+import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
@@ -30,8 +31,6 @@ import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.scores.Objective;
-import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class UnstableTickProcedure {
@@ -129,22 +128,10 @@ public class UnstableTickProcedure {
             }
          }
 
-         // Needs level 2 or more and a "quakeTime" score whose remainder mod 20 is 10. A missing
-         // objective reads as 0, and 0 % 20 is never 10, so the block stays off without that
-         // objective. A negative score leaves a negative remainder and also never matches.
+         // Needs level 2 or more and the quake's quakeTime, from the map variables, whose
+         // remainder mod 20 is 10. With no quake yet it is 0, and 0 % 20 is never 10.
          if ((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt36.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_()
-         : 0) >= 2 && new Object() {
-            // Returns 0 when the objective does not exist. The same helper is repeated as separate
-            // anonymous classes further down.
-            public int getScore(String score, Entity entity) {
-               Scoreboard scoreboard = entity.m_9236_().m_6188_();
-               Objective objective = scoreboard.m_83477_(score);
-               if (objective != null)
-                  return scoreboard.m_83471_(entity.m_6302_(), objective).m_83400_();
-               return 0;
-            }
-         }
-            .getScore("quakeTime", entity)
+         : 0) >= 2 && TheTremblingEarthModVariables.MapVariables.get(world).quakeTime
             % 20
             == 10) {
             if (entity instanceof Player _player)
@@ -232,42 +219,15 @@ public class UnstableTickProcedure {
                         // currentLv 100 at distance 2 gives 100 / 4 = 25, which beats only values
                         // below 1.25. At the exact centre the divisor is 0, so the result is
                         // infinite, or NaN when currentLv is also 0.
-                        if (new Object() {
-                              public int getScore(String score, Entity entity) {
-                                 Scoreboard scoreboard = entity.m_9236_().m_6188_();
-                                 Objective objective = scoreboard.m_83477_(score);
-                                 if (objective != null)
-                                    return scoreboard.m_83471_(entity.m_6302_(), objective).m_83400_();
-                                 return 0;
-                              }
-                           }
-                              .getScore("currentLv", entity)
+                        if (TheTremblingEarthModVariables.MapVariables.get(world).currentLv
                            / (Math.pow(
                               entity.m_20185_()
-                                 - new Object() {
-                                       public int getScore(String score, Entity entity) {
-                                          Scoreboard scoreboard = entity.m_9236_().m_6188_();
-                                          Objective objective = scoreboard.m_83477_(score);
-                                          if (objective != null)
-                                             return scoreboard.m_83471_(entity.m_6302_(), objective).m_83400_();
-                                          return 0;
-                                       }
-                                 }
-                                    .getScore("quakeX", entity),
+                                 - TheTremblingEarthModVariables.MapVariables.get(world).quakeX,
                               2.0D
                            )
                            + Math.pow(
                               entity.m_20189_()
-                                 - new Object() {
-                                          public int getScore(String score, Entity entity) {
-                                             Scoreboard scoreboard = entity.m_9236_().m_6188_();
-                                             Objective objective = scoreboard.m_83477_(score);
-                                             if (objective != null)
-                                                return scoreboard.m_83471_(entity.m_6302_(), objective).m_83400_();
-                                             return 0;
-                                          }
-                                    }
-                                       .getScore("quakeZ", entity),
+                                 - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ,
                               2.0D
                            ))
                            > (double)(world.m_8055_(BlockPos.m_274561_(X, Y, Z)).m_60800_(world, BlockPos.m_274561_(X, Y, Z)) * 20.0F)) {
@@ -282,42 +242,15 @@ public class UnstableTickProcedure {
                               world.m_46961_(BlockPos.m_274561_(X, Y, Z), false);
                            }
                         }
-                     } else if (new Object() {
-                           public int getScore(String score, Entity entity) {
-                              Scoreboard scoreboard = entity.m_9236_().m_6188_();
-                              Objective objective = scoreboard.m_83477_(score);
-                              if (objective != null)
-                                 return scoreboard.m_83471_(entity.m_6302_(), objective).m_83400_();
-                              return 0;
-                           }
-                        }
-                           .getScore("currentLv", entity)
+                     } else if (TheTremblingEarthModVariables.MapVariables.get(world).currentLv
                         / (Math.pow(
                            entity.m_20185_()
-                              - new Object() {
-                                    public int getScore(String score, Entity entity) {
-                                       Scoreboard scoreboard = entity.m_9236_().m_6188_();
-                                       Objective objective = scoreboard.m_83477_(score);
-                                       if (objective != null)
-                                          return scoreboard.m_83471_(entity.m_6302_(), objective).m_83400_();
-                                       return 0;
-                                    }
-                              }
-                                 .getScore("quakeX", entity),
+                              - TheTremblingEarthModVariables.MapVariables.get(world).quakeX,
                            2.0D
                         )
                         + Math.pow(
                            entity.m_20189_()
-                              - new Object() {
-                                       public int getScore(String score, Entity entity) {
-                                          Scoreboard scoreboard = entity.m_9236_().m_6188_();
-                                          Objective objective = scoreboard.m_83477_(score);
-                                          if (objective != null)
-                                             return scoreboard.m_83471_(entity.m_6302_(), objective).m_83400_();
-                                          return 0;
-                                       }
-                                 }
-                                    .getScore("quakeZ", entity),
+                              - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ,
                            2.0D
                         ))
                         > (double)world.m_8055_(BlockPos.m_274561_(X, Y, Z)).m_60800_(world, BlockPos.m_274561_(X, Y, Z))) {

@@ -1,0 +1,12 @@
+package net.mcreator.thetremblingearth.block.entity;
+
+import net.mcreator.thetremblingearth.init.TheTremblingEarthModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ProtectorBlockEntity extends BlockEntity {
+	public ProtectorBlockEntity(BlockPos position, BlockState state) {
+		super(TheTremblingEarthModBlockEntities.PROTECTOR.get(), position, state);
+	}
+}
