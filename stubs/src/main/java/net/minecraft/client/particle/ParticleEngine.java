@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
@@ -81,7 +82,7 @@ public class ParticleEngine {
 		if (particle == null)
 			return;
 		particles.add(particle);
-		String size = particle instanceof SingleQuadParticle quad ? Main.fmt(quad.m_5902_(1)) : "-";
+		String size = particle instanceof SingleQuadParticle quad ? String.format(Locale.ROOT, "%.3f", quad.m_5902_(1)) : "-";
 		Main.log("[client particle] " + ForgeRegistries.PARTICLE_TYPES.getKey(options.getType()) + " size " + size);
 	}
 
