@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's Boat: a boat.
+// Stand-in for Minecraft's Boat: a boat; hits add up and break it.
 package net.minecraft.world.entity.vehicle;
 
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -8,5 +9,17 @@ import net.minecraft.world.level.Level;
 public class Boat extends Entity {
 	public Boat(EntityType<? extends Boat> type, Level level) {
 		super(type, level);
+	}
+
+	private float damage;
+
+	/** Each hit adds ten times its amount; past 40 it breaks. */
+	@Override
+	public boolean m_6469_(DamageSource source, float amount) {
+		super.m_6469_(source, amount);
+		damage += amount * 10;
+		if (damage > 40)
+			m_146870_();
+		return true;
 	}
 }
