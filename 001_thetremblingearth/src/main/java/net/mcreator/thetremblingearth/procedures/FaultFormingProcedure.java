@@ -10,6 +10,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
@@ -63,7 +64,9 @@ public class FaultFormingProcedure {
 							// Each slab's half-width varies from 0.8 to 1.25 times FaultCurrentW.
 							CWRandom = TheTremblingEarthModVariables.MapVariables.get(world).FaultCurrentW
 									* (Mth.m_216263_(RandomSource.m_216327_(), 0.8, 1.25));
-							if (world instanceof ServerLevel _level) {
+							// The quake is in the overworld, whichever level's tick gets here.
+							if (world instanceof ServerLevel _ticking) {
+								ServerLevel _level = _ticking.m_7654_().m_129880_(Level.f_46428_);
 								// Runs a fill with permission level 4 at the epicentre, replacing
 								// blocks with air in a box 2 to 4 blocks tall.
 								_level.m_7654_().m_129892_().m_230957_(
