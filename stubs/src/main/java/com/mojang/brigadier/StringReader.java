@@ -57,16 +57,6 @@ public class StringReader {
 		return string.substring(cursor);
 	}
 
-	public String getRead() {
-		return string.substring(0, cursor);
-	}
-
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek())) {
-			skip();
-		}
-	}
-
 	public static boolean isAllowedNumber(char c) {
 		return c >= '0' && c <= '9' || c == '.' || c == '-';
 	}

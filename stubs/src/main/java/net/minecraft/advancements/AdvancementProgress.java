@@ -27,8 +27,4 @@ public class AdvancementProgress {
 	public boolean grant(String criterion) {
 		return advancement.criteria().contains(criterion) && obtained.add(criterion);
 	}
-
-	public List<String> obtained() {
-		return List.copyOf(obtained);
-	}
 }

@@ -74,10 +74,6 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public String getTextName() {
-		return textName;
-	}
-
 	/** Feedback of a command that worked, unless the output is suppressed. */
 	public void sendSuccess(String message) {
 		if (!silent)

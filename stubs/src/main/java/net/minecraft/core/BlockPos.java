@@ -15,8 +15,4 @@ public class BlockPos extends Vec3i {
 	public static BlockPos containing(double x, double y, double z) {
 		return m_274561_(x, y, z);
 	}
-
-	public BlockPos offset(int dx, int dy, int dz) {
-		return new BlockPos(m_123341_() + dx, m_123342_() + dy, m_123343_() + dz);
-	}
 }

@@ -40,20 +40,12 @@ public class CompoundTag implements Tag {
 		return tags.get(key);
 	}
 
-	public CompoundTag getCompound(String key) {
-		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
 	public boolean contains(String key) {
 		return tags.containsKey(key);
 	}
 
 	public boolean isEmpty() {
 		return tags.isEmpty();
-	}
-
-	public Set<String> getAllKeys() {
-		return tags.keySet();
 	}
 
 	@Override

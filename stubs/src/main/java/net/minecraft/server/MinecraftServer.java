@@ -68,10 +68,6 @@ public class MinecraftServer {
 		return players.size();
 	}
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return levels.values();
-	}
-
 	public List<ServerPlayer> getPlayers() {
 		return players;
 	}

@@ -39,20 +39,4 @@ public class CommandSyntaxException extends Exception {
 		context.append(input, Math.max(0, end - CONTEXT_AMOUNT), end).append("<--[HERE]");
 		return text + " at position " + cursor + ": " + context;
 	}
-
-	public Message getRawMessage() {
-		return message;
-	}
-
-	public CommandExceptionType getType() {
-		return type;
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public int getCursor() {
-		return cursor;
-	}
 }

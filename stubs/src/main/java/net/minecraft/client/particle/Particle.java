@@ -32,10 +32,6 @@ public abstract class Particle {
 		this.f_107225_ = (int) (4.0F / (random.nextFloat() * 0.9F + 0.1F));
 	}
 
-	/** setSize: the stand-in has no collision box to size */
-	protected void m_107250_(float width, float height) {
-	}
-
 	/** tick: ages the particle, and moves it by its speed and gravity */
 	public void m_5989_() {
 		f_107209_ = f_107212_;

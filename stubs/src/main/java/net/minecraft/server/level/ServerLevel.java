@@ -112,8 +112,4 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		entities.removeIf(Entity::isRemoved);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
 	}
-
-	public long getGameTime() {
-		return gameTime;
-	}
 }

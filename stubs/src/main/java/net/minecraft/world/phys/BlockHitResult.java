@@ -1,36 +1,22 @@
-// Stand-in for Minecraft's BlockHitResult: where a block was clicked.
+// Stand-in for Minecraft's BlockHitResult: which block was clicked.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public class BlockHitResult {
-	private final Vec3 location;
-	private final Direction direction;
 	private final BlockPos blockPos;
-	private final boolean miss;
 
-	private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
-		this.miss = miss;
-		this.location = location;
-		this.direction = direction;
+	private BlockHitResult(BlockPos blockPos) {
 		this.blockPos = blockPos;
 	}
 
-	/** miss */
+	/** miss: a hit that missed, on the face of the block */
 	public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) {
-		return new BlockHitResult(true, location, direction, pos);
+		return new BlockHitResult(pos);
 	}
 
 	public BlockPos getBlockPos() {
 		return blockPos;
-	}
-
-	public Direction getDirection() {
-		return direction;
-	}
-
-	public boolean isMiss() {
-		return miss;
 	}
 }

@@ -2,7 +2,6 @@ package net.mcreator.thetremblingearth.client.particle;
 
 import net.mcreator.thetremblingearth.procedures.MildAreaParticleVisualScaleProcedure;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.ParticleRenderType;
 import net.minecraft.client.particle.SpriteSet;
@@ -13,26 +12,12 @@ import net.minecraft.core.particles.SimpleParticleType;
  * The area of mild shaking on the radar's screen, sized by MildRadii.
  */
 public class MildAreaParticle extends TextureSheetParticle {
-	public static MildAreaParticleProvider provider(SpriteSet spriteSet) {
-		return new MildAreaParticleProvider(spriteSet);
-	}
-
-	public static class MildAreaParticleProvider implements ParticleProvider<SimpleParticleType> {
-		private final SpriteSet spriteSet;
-
-		public MildAreaParticleProvider(SpriteSet spriteSet) {
-			this.spriteSet = spriteSet;
-		}
-
-		@Override
-		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-			return new MildAreaParticle(worldIn, x, y, z, this.spriteSet);
-		}
+	public static ParticleProvider<SimpleParticleType> provider(SpriteSet spriteSet) {
+		return (type, world, x, y, z, vx, vy, vz) -> new MildAreaParticle(world, x, y, z, spriteSet);
 	}
 
 	protected MildAreaParticle(ClientLevel world, double x, double y, double z, SpriteSet spriteSet) {
 		super(world, x, y, z);
-		this.m_107250_(0.2f, 0.2f);
 		this.f_107663_ *= (float) MildAreaParticleVisualScaleProcedure.execute(world);
 		this.f_107225_ = 20;
 		this.f_107226_ = 0f;

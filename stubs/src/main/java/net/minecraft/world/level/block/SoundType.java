@@ -4,5 +4,4 @@ package net.minecraft.world.level.block;
 public record SoundType(String name) {
 	/** STONE */
 	public static final SoundType f_56742_ = new SoundType("stone");
-	public static final SoundType WOOD = new SoundType("wood");
 }

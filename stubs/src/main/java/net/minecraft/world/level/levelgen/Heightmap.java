@@ -9,9 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Heightmap {
 	public enum Types {
-		WORLD_SURFACE(state -> !state.isAir()),
-		OCEAN_FLOOR(BlockState::blocksMotion),
-		MOTION_BLOCKING(state -> state.blocksMotion() || state.m_60734_() instanceof LiquidBlock),
 		MOTION_BLOCKING_NO_LEAVES(state -> (state.blocksMotion() || state.m_60734_() instanceof LiquidBlock) && !state.m_60734_().isIn(new ResourceLocation("leaves")));
 
 		private final Predicate<BlockState> isOpaque;

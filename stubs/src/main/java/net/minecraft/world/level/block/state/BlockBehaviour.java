@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's BlockBehaviour: a block's properties and the hooks the game calls on it.
 package net.minecraft.world.level.block.state;
 
-import java.util.function.ToIntFunction;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
@@ -47,10 +45,6 @@ public abstract class BlockBehaviour {
 	public static class Properties {
 		public float destroyTime;
 		public float explosionResistance;
-		public SoundType soundType = SoundType.f_56742_;
-		public NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
-		public ToIntFunction<BlockState> lightEmission = state -> 0;
-		public boolean requiresCorrectToolForDrops;
 		public boolean canOcclude = true;
 		public boolean hasCollision = true;
 		public boolean isAir;
@@ -60,15 +54,13 @@ public abstract class BlockBehaviour {
 			return new Properties();
 		}
 
-		/** instrument */
+		/** instrument: the stand-in plays no note blocks */
 		public Properties m_280658_(NoteBlockInstrument instrument) {
-			this.instrument = instrument;
 			return this;
 		}
 
-		/** sound */
+		/** sound: the stand-in plays no step or break sounds */
 		public Properties m_60918_(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
@@ -82,18 +74,6 @@ public abstract class BlockBehaviour {
 		/** strength: hardness and blast resistance alike */
 		public Properties m_60978_(float strength) {
 			return m_60913_(strength, strength);
-		}
-
-		/** lightLevel */
-		public Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
-			this.lightEmission = lightEmission;
-			return this;
-		}
-
-		/** requiresCorrectToolForDrops */
-		public Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
-			return this;
 		}
 
 		public Properties noOcclusion() {
