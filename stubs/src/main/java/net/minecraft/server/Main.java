@@ -60,7 +60,7 @@ public class Main {
 			if (player == null)
 				log("[error] No player named " + words[1]);
 			else
-				server.m_129892_().m_230957_(player.createCommandSourceStack(), line.trim().substring(line.trim().indexOf(words[1]) + words[1].length()).trim());
+				server.m_129892_().m_230957_(player.createCommandSourceStack(), line.trim().split(" +", 3)[2]);
 		}
 		case "save-all" -> server.saveAll();
 		default -> server.m_129892_().m_230957_(server.createCommandSourceStack(), line.trim());
