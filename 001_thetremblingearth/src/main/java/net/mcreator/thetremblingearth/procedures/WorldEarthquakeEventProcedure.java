@@ -8,8 +8,6 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class WorldEarthquakeEventProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
-			return;
 		StartProcedure.execute(world, x, z, entity);
 	}
 }
