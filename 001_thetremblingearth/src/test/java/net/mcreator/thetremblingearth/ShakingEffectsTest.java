@@ -55,9 +55,8 @@ class ShakingEffectsTest {
 		game.run("tick 1");
 		assertTrue(game.player("Dev").m_21023_(MobEffects.f_19597_));
 		assertTrue(game.player("Dev").getMessages().contains("It's shaking too badly, you are unable to run!!!"));
-		game.vars().quakeTime = 30;
-		game.vars().currentLv = 1e6;
-		game.run("tp Dev 0 40 0", "tick 1");
+		game.run("tp Dev 0 50 0", "fill -3 50 -3 3 52 3 minecraft:air", "gamerule earthquakeDestory false", "gamerule enableFault false",
+				"as Dev earthquake 10 64 20 9 10 15", "effect give Dev the_trembling_earth:unstable 30 2", "tick 100");
 		assertTrue(game.changed(0, 63, 0, 32, Blocks.GRASS_BLOCK) > 0);
 	}
 

@@ -128,10 +128,10 @@ public class UnstableTickProcedure {
             }
          }
 
-         // Needs level 2 or more and the quake's quakeTime, from the map variables, whose
-         // remainder mod 20 is 10. With no quake yet it is 0, and 0 % 20 is never 10.
+         // Needs level 2 or more and the quake's countdown, PquakeTime from the map variables, whose
+         // remainder mod 20 is 10. With no quake running it is 0, and 0 % 20 is never 10.
          if ((entity instanceof LivingEntity _livEnt36 && _livEnt36.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt36.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_()
-         : 0) >= 2 && TheTremblingEarthModVariables.MapVariables.get(world).quakeTime
+         : 0) >= 2 && TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime
             % 20
             == 10) {
             if (entity instanceof Player _player)
