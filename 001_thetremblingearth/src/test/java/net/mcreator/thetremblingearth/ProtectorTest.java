@@ -8,15 +8,21 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.level.block.Blocks;
 
-/** J13: the protector keeps a quake within 150 blocks from damaging blocks while it runs. */
+/** J13: the protector keeps a quake within 150 blocks, and its fault, from damaging blocks. */
 class ProtectorTest {
 	@Test
-	void protectorGuardsTheGroundWhileTheQuakeRuns() {
+	void protectorGuardsTheGroundWhileTheQuakeAndItsFaultRun() {
 		Game game = new Game().run("setblock 0 64 0 the_trembling_earth:protector", "earthquake 100 64 100 10 10 10", "tick 1");
 		assertTrue(game.vars().ProtectorActive);
-		game.run("tick 300");
-		assertEquals(0, game.changed(100, 63, 100, 30, Blocks.GRASS_BLOCK));
+		while (game.vars().PquakeTime > 0)
+			game.run("tick 1");
 		game.run("tick 1");
+		assertTrue(game.vars().FaultTime > 0);
+		assertTrue(game.vars().ProtectorActive);
+		while (game.vars().FaultTime > 0)
+			game.run("tick 1");
+		game.run("tick 1");
+		assertEquals(0, game.changed(100, 63, 100, 100, Blocks.GRASS_BLOCK));
 		assertFalse(game.vars().ProtectorActive);
 	}
 

@@ -6,7 +6,7 @@ import net.minecraft.world.level.LevelAccessor;
 /**
  * Keeps ProtectorActive, which the block damage, collapse and fault procedures read: true while a
  * quake runs with its epicentre within 150 blocks of this protector, horizontally, and false once
- * no quake runs.
+ * neither the quake nor its fault runs.
  */
 public class ProtectorOnTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
@@ -17,7 +17,8 @@ public class ProtectorOnTickProcedure {
 				TheTremblingEarthModVariables.MapVariables.get(world).ProtectorActive = true;
 				TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 			}
-		} else if (TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime <= 0 && TheTremblingEarthModVariables.MapVariables.get(world).ProtectorActive) {
+		} else if (TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime <= 0 && TheTremblingEarthModVariables.MapVariables.get(world).FaultTime <= 0
+				&& TheTremblingEarthModVariables.MapVariables.get(world).ProtectorActive) {
 			TheTremblingEarthModVariables.MapVariables.get(world).ProtectorActive = false;
 			TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 		}
