@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.thetremblingearth.init.TheTremblingEarthModMobEffects;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.vehicle.Boat;
@@ -27,6 +28,18 @@ class ShakingEffectsTest {
 			assertNotEquals(yaw, dev.m_146908_());
 		}
 		assertNotEquals(0, dev.m_20184_().x);
+	}
+
+	@Test
+	void strongSwaveSwaysBackAndForth() {
+		Game game = new Game().run("join Dev overworld 0 64 0 op", "effect give Dev the_trembling_earth:swave 30 6", "tick 2");
+		CompoundTag data = game.player("Dev").getPersistentData();
+		for (int flip = 0; flip < 10; flip++) {
+			double sax = data.m_128459_("Sax");
+			double saz = data.m_128459_("Saz");
+			game.run("tick 2");
+			assertTrue(sax * data.m_128459_("Sax") + saz * data.m_128459_("Saz") < 0);
+		}
 	}
 
 	@Test

@@ -71,20 +71,20 @@ public class STickProcedure {
 					? _livEnt.m_21124_(TheTremblingEarthModMobEffects.SWAVE.get()).m_19564_()
 					: 0)))) {
 				entity.getPersistentData().m_128347_("Scounter", 0);
-				// Adding 180 flips the push back and forth each interval, with up to 10 units of
-				// random jitter. The value is wrapped to keep it bounded.
+				// Adding 180 degrees flips the push back and forth each interval, with up to 10
+				// degrees of random jitter. The value is wrapped to keep it bounded.
 				entity.getPersistentData().m_128347_("Stheta", entity.getPersistentData().m_128459_("Stheta") + 180);
 				if (entity.getPersistentData().m_128459_("Stheta") > 360) {
 					entity.getPersistentData().m_128347_("Stheta", entity.getPersistentData().m_128459_("Stheta") - 360);
 				}
 				entity.getPersistentData()
-						.m_128347_("Sax", (Math.cos((entity.getPersistentData().m_128459_("Stheta") + Mth.m_216263_(RandomSource.m_216327_(), -10, 10)))
+						.m_128347_("Sax", (Math.cos(Math.toRadians(entity.getPersistentData().m_128459_("Stheta") + Mth.m_216263_(RandomSource.m_216327_(), -10, 10)))
 								* (1 + Math.min(7, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.SWAVE.get())
 										? _livEnt.m_21124_(TheTremblingEarthModMobEffects.SWAVE.get()).m_19564_()
 										: 0)) - 5)
 								* Mth.m_216263_(RandomSource.m_216327_(), 0.7, 1.15)));
 				entity.getPersistentData()
-						.m_128347_("Saz", (Math.sin((entity.getPersistentData().m_128459_("Stheta") + Mth.m_216263_(RandomSource.m_216327_(), -10, 10)))
+						.m_128347_("Saz", (Math.sin(Math.toRadians(entity.getPersistentData().m_128459_("Stheta") + Mth.m_216263_(RandomSource.m_216327_(), -10, 10)))
 								* (1 + Math.min(7, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.SWAVE.get())
 										? _livEnt.m_21124_(TheTremblingEarthModMobEffects.SWAVE.get()).m_19564_()
 										: 0)) - 5)
