@@ -23,6 +23,14 @@ class EarthquakeCommandTest {
 	}
 
 	@Test
+	void shortQuakeStillBuildsUpBothWaves() {
+		Game game = new Game().run("earthquake 10 64 20 7 2 20", "tick 1");
+		assertTrue(game.vars().PcurrentLv > 0);
+		game.run("tick 60");
+		assertTrue(game.vars().currentLv > 0);
+	}
+
+	@Test
 	void boundsAndPermissionRefuseTheCommand() {
 		Game game = new Game().run("join Dev overworld 0 64 0 op", "join Bob overworld 0 64 0", "as Dev earthquake 10 64 20 11 2 20", "as Dev earthquake 10 64 20 7 2 4",
 				"as Bob earthquake 10 64 20 7 2 20");

@@ -85,9 +85,9 @@ public class StartByCommandProcedure {
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 		TheTremblingEarthModVariables.MapVariables.get(world).Pwave = 1;
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-		// Ppeakwave is rounded, so a short quake can give 0 and PIncrease then becomes Infinity or
-		// NaN. Peakwave is not rounded after scaling, so it stays fractional.
-		TheTremblingEarthModVariables.MapVariables.get(world).Ppeakwave = Math.round(Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeTime / 60) * Mth.m_216263_(RandomSource.m_216327_(), 0.1, 0.2));
+		// Both peaks are at least the first pulse, so a short quake still builds up to its level
+		// and PIncrease stays finite. Peakwave is not rounded after scaling, so it stays fractional.
+		TheTremblingEarthModVariables.MapVariables.get(world).Ppeakwave = Math.max(1, Math.round(Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeTime / 60) * Mth.m_216263_(RandomSource.m_216327_(), 0.1, 0.2)));
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 		TheTremblingEarthModVariables.MapVariables.get(world).PIncrease = TheTremblingEarthModVariables.MapVariables.get(world).PquakeLv / TheTremblingEarthModVariables.MapVariables.get(world).Ppeakwave;
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
@@ -98,7 +98,7 @@ public class StartByCommandProcedure {
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 		TheTremblingEarthModVariables.MapVariables.get(world).wave = 1;
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-		TheTremblingEarthModVariables.MapVariables.get(world).Peakwave = Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeTime / 60) * Mth.m_216263_(RandomSource.m_216327_(), 0.1, 0.15);
+		TheTremblingEarthModVariables.MapVariables.get(world).Peakwave = Math.max(1, Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeTime / 60) * Mth.m_216263_(RandomSource.m_216327_(), 0.1, 0.15));
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 		TheTremblingEarthModVariables.MapVariables.get(world).Increase = TheTremblingEarthModVariables.MapVariables.get(world).quakeLv / TheTremblingEarthModVariables.MapVariables.get(world).Peakwave;
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
