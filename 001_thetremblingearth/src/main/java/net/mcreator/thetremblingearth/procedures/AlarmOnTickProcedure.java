@@ -185,7 +185,7 @@ public class AlarmOnTickProcedure {
 							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:scp_alarm")), SoundSource.NEUTRAL, 5, 1, false);
 						}
 					}
-				} else if (TheTremblingEarthModVariables.MapVariables.get(world).Pwave == TheTremblingEarthModVariables.MapVariables.get(world).Ppeakwave && TheTremblingEarthModVariables.MapVariables.get(world).Ppeakwave > 6) {
+				} else if (TheTremblingEarthModVariables.MapVariables.get(world).Pwave == TheTremblingEarthModVariables.MapVariables.get(world).Ppeakwave && TheTremblingEarthModVariables.MapVariables.get(world).Ppeakwave >= 6) {
 					estimating = TheTremblingEarthModVariables.MapVariables.get(world).quakeLv * Mth.m_216263_(RandomSource.m_216327_(), 0.95D, 1.05D);
 					if (estimating > 6000) {
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -224,18 +224,21 @@ public class AlarmOnTickProcedure {
 					}
 				} else if (TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime < 60) {
 					for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
-						if (world instanceof Level _level) {
-							if (!_level.m_5776_()) {
-								_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.use")), SoundSource.NEUTRAL, 1, 1);
-							} else {
-								_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.use")), SoundSource.NEUTRAL, 1, 1, false);
+						// The final report reaches the alarm's outer ring, 200 blocks (200² = 40000).
+						if ((Math.pow((entityiterator.m_20185_() - x), 2) + Math.pow((entityiterator.m_20189_() - z), 2)) <= 40000) {
+							if (world instanceof Level _level) {
+								if (!_level.m_5776_()) {
+									_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.use")), SoundSource.NEUTRAL, 1, 1);
+								} else {
+									_level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bell.use")), SoundSource.NEUTRAL, 1, 1, false);
+								}
 							}
+							magnitude = Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeLv);
+							if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
+								_player.m_5661_(Component.m_237113_(("Earthquake occur at X: " + Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeX) + " Z: " + Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeZ) + " Depth " + TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth)), false);
+							if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
+								_player.m_5661_(Component.m_237113_(("Magnitude:" + (magnitude / 1000) + " Maximun intensity" + (Math.floor(Math.min(8, (2 * (TheTremblingEarthModVariables.MapVariables.get(world).quakeLv / (2000 * Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth)))))) + 1))), false);
 						}
-						magnitude = Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeLv);
-						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_(("Earthquake occur at X: " + Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeX) + " Z: " + Math.round(TheTremblingEarthModVariables.MapVariables.get(world).quakeZ) + " Depth " + TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth)), false);
-						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_(("Magnitude:" + (magnitude / 1000) + " Maximun intensity" + (Math.floor(Math.min(8, (2 * (TheTremblingEarthModVariables.MapVariables.get(world).quakeLv / (2000 * Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth)))))) + 1))), false);
 					}
 				}
 			}
