@@ -77,12 +77,13 @@ public class QuakeHappenProcedure {
 							TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 							TheTremblingEarthModVariables.MapVariables.get(world).FaultTime = TheTremblingEarthModVariables.MapVariables.get(world).FaultD * 30 + 15;
 							TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-							// FaultDirection is an integer in degrees, but Math.sin and Math.cos
-							// take radians. The same value feeds every sin and cos below.
-							FaultDirection = Mth.m_216271_(RandomSource.m_216327_(), -179, 180);
-							TheTremblingEarthModVariables.MapVariables.get(world).FaultAX = Math.sin(FaultDirection) * Math.sin(TheTremblingEarthModVariables.MapVariables.get(world).FaultA);
+							// FaultDirection and FaultA are drawn in whole degrees and turned into
+							// radians for Math.sin and Math.cos. The same direction feeds every sin
+							// and cos below.
+							FaultDirection = Math.toRadians(Mth.m_216271_(RandomSource.m_216327_(), -179, 180));
+							TheTremblingEarthModVariables.MapVariables.get(world).FaultAX = Math.sin(FaultDirection) * Math.sin(Math.toRadians(TheTremblingEarthModVariables.MapVariables.get(world).FaultA));
 							TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-							TheTremblingEarthModVariables.MapVariables.get(world).FaultAZ = Math.sin(FaultDirection) * Math.cos(TheTremblingEarthModVariables.MapVariables.get(world).FaultA);
+							TheTremblingEarthModVariables.MapVariables.get(world).FaultAZ = Math.sin(FaultDirection) * Math.cos(Math.toRadians(TheTremblingEarthModVariables.MapVariables.get(world).FaultA));
 							TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 							TheTremblingEarthModVariables.MapVariables.get(world).FaultGX = TheTremblingEarthModVariables.MapVariables.get(world).FaultD * Math.cos(FaultDirection) + TheTremblingEarthModVariables.MapVariables.get(world).quakeX;
 							TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
