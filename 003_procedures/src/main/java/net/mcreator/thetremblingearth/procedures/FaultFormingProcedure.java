@@ -26,9 +26,9 @@ public class FaultFormingProcedure {
 		MaxLv = y;
 		L = (MaxLv - 5000) / 100;
 		w = L / 4;
-		// theta is drawn in degrees but Math.cos and Math.sin take radians, and the +90 offset is
-		// added in the same units.
-		theta = Mth.m_216271_(RandomSource.m_216327_(), 0, 360);
+		// theta is drawn in whole degrees and turned into radians for Math.cos and Math.sin; the
+		// width runs a right angle (PI / 2) off the line.
+		theta = Math.toRadians(Mth.m_216271_(RandomSource.m_216327_(), 0, 360));
 		ty = 0;
 		t = L / -2;
 		tw = w / -2;
@@ -39,8 +39,8 @@ public class FaultFormingProcedure {
 				tw = w / -2;
 				for (int index2 = 0; index2 < (int) Math.ceil(w); index2++) {
 					world.m_46961_(
-							BlockPos.m_274561_((x + t * Math.cos(theta) + tw * Math.cos(theta + 90)), fy,
-									(z + t * Math.sin(theta) + tw * Math.sin(theta + 90))),
+							BlockPos.m_274561_((x + t * Math.cos(theta) + tw * Math.cos(theta + Math.PI / 2)), fy,
+									(z + t * Math.sin(theta) + tw * Math.sin(theta + Math.PI / 2))),
 							false);
 					tw = tw + 1;
 				}
