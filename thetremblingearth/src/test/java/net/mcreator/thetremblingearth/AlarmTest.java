@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables.MapVariables;
 
-/** J9: the earthquake alarm checks every 21 ticks and tells nearby players the quake's phase. */
+/** The earthquake alarm checks every 21 ticks and tells nearby players the quake's phase. */
 class AlarmTest {
 	/** An alarm at 0, 0, players 50, 150 and 250 blocks away, and a quake 100 blocks off in the given P phase. */
 	private static Game alarmAndQuake(double pwave, double ppeakwave) {

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.level.block.Blocks;
 
-/** J6: strong quakes break the ground near their epicentre, every 30 quake ticks. */
+/** Strong quakes break the ground near their epicentre, every 30 quake ticks. */
 class BlockDamageTest {
 	@Test
 	void strongQuakeBreaksTheGroundNearItsEpicentre() {

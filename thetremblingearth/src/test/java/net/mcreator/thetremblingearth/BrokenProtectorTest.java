@@ -11,7 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** J14: the broken protector is a plain block, and the unstable totem an item. */
+/** The broken protector is a plain block, and the unstable totem an item. */
 class BrokenProtectorTest {
 	@Test
 	void brokenProtectorCanBePlacedAndTotemExists() {

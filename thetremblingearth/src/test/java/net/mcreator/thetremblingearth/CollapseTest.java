@@ -11,7 +11,7 @@ import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.level.block.Blocks;
 
 /**
- * J7: a strong quake collapses ground over hollows; the collapse spreads block by block through
+ * A strong quake collapses ground over hollows; the collapse spreads block by block through
  * queued server work. The quake is set just before a collapse pass (PquakeTime 185), two ticks
  * before the next block damage pass (180).
  */

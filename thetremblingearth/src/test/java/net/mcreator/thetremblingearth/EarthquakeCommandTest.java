@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables.MapVariables;
 
-/** J2: /earthquake <center> <Lv> <time> <depth>. */
+/** /earthquake <center> <Lv> <time> <depth>. */
 class EarthquakeCommandTest {
 	@Test
 	void earthquakeCommandStartsTheQuakeItNames() {

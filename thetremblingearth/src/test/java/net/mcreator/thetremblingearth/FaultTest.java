@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables.MapVariables;
 import net.minecraft.world.level.block.Blocks;
 
-/** J8: a planned fault is carved with fill every 30 ticks of its time. */
+/** A planned fault is carved with fill every 30 ticks of its time. */
 class FaultTest {
 	/** A fault of 30 blocks planned at 0, 0 whose next tick carves it. */
 	private static Game plannedFault(String... rules) {

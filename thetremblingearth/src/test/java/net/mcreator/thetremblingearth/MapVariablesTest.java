@@ -10,7 +10,7 @@ import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables.MapV
 import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 
-/** J15: the quake's state is saved with the overworld and copied to the client on each sync. */
+/** The quake's state is saved with the overworld and copied to the client on each sync. */
 class MapVariablesTest {
 	@Test
 	void quakeStateSurvivesASaveAndReachesTheClient() {

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 
-/** J1: the game constructs the mod, which registers its content. */
+/** The game constructs the mod, which registers its content. */
 class ModLoadingTest {
 	private static long ours(ForgeRegistry<?> registry) {
 		return registry.keySet().stream().filter(id -> id.getNamespace().equals(TheTremblingEarthMod.MODID)).count();

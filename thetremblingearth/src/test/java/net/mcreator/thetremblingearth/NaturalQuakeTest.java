@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables.MapVariables;
 import net.minecraft.resources.ResourceLocation;
 
-/** J3: the countdown in each player's earthquakecounter score sets off natural quakes. */
+/** The countdown in each player's earthquakecounter score sets off natural quakes. */
 class NaturalQuakeTest {
 	@Test
 	void counterInItsWindowStartsAQuakeNearThePlayer() {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** J11: the OP protector ends any quake within 150 blocks of it. */
+/** The OP protector ends any quake within 150 blocks of it. */
 class OPprotectorTest {
 	@Test
 	void quakeWithinReachIsEnded() {

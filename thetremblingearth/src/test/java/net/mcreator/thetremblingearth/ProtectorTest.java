@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.world.level.block.Blocks;
 
-/** J13: the protector keeps a quake within 150 blocks, and its fault, from damaging blocks. */
+/** The protector keeps a quake within 150 blocks, and its fault, from damaging blocks. */
 class ProtectorTest {
 	@Test
 	void protectorGuardsTheGroundWhileTheQuakeAndItsFaultRun() {

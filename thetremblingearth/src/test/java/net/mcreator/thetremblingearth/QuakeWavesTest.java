@@ -21,7 +21,7 @@ import net.minecraft.world.entity.monster.warden.Warden;
 import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.entity.vehicle.Minecart;
 
-/** J4: each level tick advances the quake's P and S waves, which shake players and other entities. */
+/** Each level tick advances the quake's P and S waves, which shake players and other entities. */
 class QuakeWavesTest {
 	@Test
 	void wavesRiseThenFallAndShakeNearbyPlayers() {

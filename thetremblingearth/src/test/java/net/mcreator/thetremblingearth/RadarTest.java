@@ -16,7 +16,7 @@ import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables.MapV
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 
-/** J10: the radar shows a quake within 600 blocks on its top, through client particles. */
+/** The radar shows a quake within 600 blocks on its top, through client particles. */
 class RadarTest {
 	@Test
 	void radarShowsTheQuakeSizedByTheSyncedRadii() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J12: the sensor checks every 21 ticks how strongly the quake is felt where it stands. */
+/** The sensor checks every 21 ticks how strongly the quake is felt where it stands. */
 class SensorTest {
 	private static Game sensorFeeling(double currentLv) {
 		Game game = new Game().run("setblock 0 64 0 the_trembling_earth:sensor_block", "join Near overworld 50 64 0", "join Far overworld 150 64 0");

@@ -15,7 +15,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.level.block.Blocks;
 
-/** J5: the wave and unstable effects shake whoever has them, every tick. */
+/** The wave and unstable effects shake whoever has them, every tick. */
 class ShakingEffectsTest {
 	@Test
 	void swaveSeedsItsSwayThenMovesViewAndMotionEveryTick() {
