@@ -37,7 +37,7 @@ public class NbtUnstableTickProcedure {
 		if (entity.getPersistentData().m_128459_("UnstableTick") > 0) {
 			// The effect is reapplied only once the previous one has lapsed, so its 39 tick
 			// duration is not refreshed every tick.
-			if (!(entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()))) {
+			if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get(), 39, (int) (entity.getPersistentData().m_128459_("unstableLv") - 1), false, false));
 			}

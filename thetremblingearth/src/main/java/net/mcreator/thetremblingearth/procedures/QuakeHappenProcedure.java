@@ -133,13 +133,13 @@ public class QuakeHappenProcedure {
 					TheTremblingEarthModVariables.MapVariables.get(world).wave = TheTremblingEarthModVariables.MapVariables.get(world).wave + 1;
 					TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 				}
-				if (world instanceof ServerLevel _serverLevel) {
+				if (world instanceof ServerLevel _origLevel) {
 					// Player effects and sounds are always evaluated in the overworld
-					LevelAccessor _ancientWorld = world;
+					LevelAccessor _worldorig = world;
 					// The level is swapped to the overworld for the player pass and restored right
 					// after it. Any MapVariables write placed between this line and the restore
 					// lands in the overworld's data, not in the data of the level being ticked.
-					world = _serverLevel.m_7654_().m_129880_(Level.f_46428_);
+					world = _origLevel.m_7654_().m_129880_(Level.f_46428_);
 					if (world != null) {
 						// Entities are copied into a new list before iteration so that adding
 						// effects or changing entities during the loop cannot disturb the level's
@@ -295,7 +295,7 @@ public class QuakeHappenProcedure {
 					// The ticking level must be restored before Pwave and PquakeTime are advanced.
 					// Without it, those counters would advance on the overworld's data, once for
 					// each level that ticks.
-					world = _ancientWorld;
+					world = _worldorig;
 				}
 				TheTremblingEarthModVariables.MapVariables.get(world).Pwave = TheTremblingEarthModVariables.MapVariables.get(world).Pwave + 1;
 				TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);

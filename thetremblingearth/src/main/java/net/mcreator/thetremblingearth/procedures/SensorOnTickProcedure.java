@@ -22,12 +22,12 @@ public class SensorOnTickProcedure {
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// The counter lives in the sensor's block entity data.
-		BlockEntity entity = world.m_7702_(BlockPos.m_274561_(x, y, z));
-		if (entity == null)
+		BlockEntity blockEntity = world.m_7702_(BlockPos.m_274561_(x, y, z));
+		if (blockEntity == null)
 			return;
-		entity.getPersistentData().m_128347_("counter", (entity.getPersistentData().m_128459_("counter") + 1));
+		blockEntity.getPersistentData().m_128347_("counter", (blockEntity.getPersistentData().m_128459_("counter") + 1));
 
-		if ((entity.getPersistentData().m_128459_("counter") > 20)) {
+		if ((blockEntity.getPersistentData().m_128459_("counter") > 20)) {
 			// Strong tier uses the same 2000 falloff as unstableLv; ceil at least 3 means the raw
 			// ratio exceeds 2, for example currentLv 6000 within d² 1000 of the epicentre.
 			if ((Math.ceil(TheTremblingEarthModVariables.MapVariables.get(world).currentLv
@@ -52,7 +52,7 @@ public class SensorOnTickProcedure {
 				}
 				// Setting -90 instead of 0 adds a longer cooldown after a strong alarm, 111 ticks
 				// before the next check.
-				entity.getPersistentData().m_128347_("counter", -90);
+				blockEntity.getPersistentData().m_128347_("counter", -90);
 			} else if ((TheTremblingEarthModVariables.MapVariables.get(world).currentLv
 					/ (2000 + Math.pow((x - TheTremblingEarthModVariables.MapVariables.get(world).quakeX), 2) + Math.pow((z - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ), 2)) >= 0.5)) {
 				for (Entity entityiterator : new ArrayList<Entity>(world.m_6907_())) {
@@ -71,11 +71,11 @@ public class SensorOnTickProcedure {
 						}
 					}
 				}
-				entity.getPersistentData().m_128347_("counter", 0);
+				blockEntity.getPersistentData().m_128347_("counter", 0);
 			} else {
 				// Below both thresholds the counter still resets, so the sensor rechecks every 21
 				// ticks.
-				entity.getPersistentData().m_128347_("counter", 0);
+				blockEntity.getPersistentData().m_128347_("counter", 0);
 			}
 		}
 	}
