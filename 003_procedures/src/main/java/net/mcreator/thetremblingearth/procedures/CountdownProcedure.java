@@ -76,8 +76,8 @@ public class CountdownProcedure {
 					// decrement below still runs on the same tick.
 					_sc.m_83471_(_ent.m_6302_(), _so)
 							.m_83402_(Mth.m_216271_(RandomSource.m_216327_(),
-									(int) world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKEMINDELAY),
-									(int) world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKEMAXDELAY)));
+									world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKEMINDELAY),
+									world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKEMAXDELAY)));
 				}
 			} else {
 				{

@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
@@ -100,9 +99,9 @@ public class BlockQuakingProcedure {
 												// heard by everyone nearby. The client branch plays
 												// locally instead.
 												_level.playSound(null, BlockPos.containing(tx, ty, tz),
-														(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
 											} else {
-												_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3,
+												_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3,
 														1, false);
 											}
 										}
@@ -110,9 +109,9 @@ public class BlockQuakingProcedure {
 										if (world instanceof Level _level) {
 											if (!_level.isClientSide()) {
 												_level.playSound(null, BlockPos.containing(tx, ty, tz),
-														(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
 											} else {
-												_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3,
+												_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3,
 														1, false);
 											}
 										}
@@ -120,9 +119,9 @@ public class BlockQuakingProcedure {
 										if (world instanceof Level _level) {
 											if (!_level.isClientSide()) {
 												_level.playSound(null, BlockPos.containing(tx, ty, tz),
-														(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
 											} else {
-												_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3,
+												_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3,
 														1, false);
 											}
 										}
@@ -130,9 +129,9 @@ public class BlockQuakingProcedure {
 										if (world instanceof Level _level) {
 											if (!_level.isClientSide()) {
 												_level.playSound(null, BlockPos.containing(tx, ty, tz),
-														(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
 											} else {
-												_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3,
+												_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3,
 														1, false);
 											}
 										}
@@ -144,13 +143,13 @@ public class BlockQuakingProcedure {
 									// 4 starts at its position.
 									if (world.getBlockState(BlockPos.containing(tx, ty, tz)).getBlock() == Blocks.REDSTONE_BLOCK) {
 										if (world instanceof Level level && !level.isClientSide())
-											level.explode(null, tx, ty, tz, (float) 4, Level.ExplosionInteraction.TNT);
+											level.explode(null, tx, ty, tz, 4, Level.ExplosionInteraction.TNT);
 									} else if (world.getBlockState(BlockPos.containing(tx, ty, tz)).is(BlockTags.create(new ResourceLocation("minecraft:redstone_ores")))) {
 										// Redstone ore is cleared to air first, then a power-2
 										// explosion follows, so the ore itself is never dropped.
 										world.setBlock(BlockPos.containing(tx, ty, tz), Blocks.AIR.defaultBlockState(), 3);
 										if (world instanceof Level level && !level.isClientSide())
-											level.explode(null, tx, ty, tz, (float) 2, Level.ExplosionInteraction.TNT);
+											level.explode(null, tx, ty, tz, 2, Level.ExplosionInteraction.TNT);
 									} else if (world.getBlockState(BlockPos.containing(tx, ty, tz)).getBlock() instanceof LiquidBlock) {
 										if (world instanceof ServerLevel level) {
 											level.sendParticles(ParticleTypes.NAUTILUS, tx, ty, tz, 5, 1, 1, 1, 0.1);
@@ -276,55 +275,55 @@ public class BlockQuakingProcedure {
 																if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 0) {
 																	if (world instanceof Level _level) {
 																		if (!_level.isClientSide()) {
-																			_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																			_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																					.getValue(new ResourceLocation("the_trembling_earth:wood_smash_1")), SoundSource.BLOCKS, 3, 1);
 																		} else {
 																			_level.playLocalSound(tx, ty, tz,
-																					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_1")),
+																					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_1")),
 																					SoundSource.BLOCKS, 3, 1, false);
 																		}
 																	}
 																} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 1) {
 																	if (world instanceof Level _level) {
 																		if (!_level.isClientSide()) {
-																			_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																			_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																					.getValue(new ResourceLocation("the_trembling_earth:wood_smash_2")), SoundSource.BLOCKS, 3, 1);
 																		} else {
 																			_level.playLocalSound(tx, ty, tz,
-																					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_2")),
+																					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_2")),
 																					SoundSource.BLOCKS, 3, 1, false);
 																		}
 																	}
 																} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 2) {
 																	if (world instanceof Level _level) {
 																		if (!_level.isClientSide()) {
-																			_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																			_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																					.getValue(new ResourceLocation("the_trembling_earth:wood_smash_3")), SoundSource.BLOCKS, 3, 1);
 																		} else {
 																			_level.playLocalSound(tx, ty, tz,
-																					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_3")),
+																					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_3")),
 																					SoundSource.BLOCKS, 3, 1, false);
 																		}
 																	}
 																} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 3) {
 																	if (world instanceof Level _level) {
 																		if (!_level.isClientSide()) {
-																			_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																			_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																					.getValue(new ResourceLocation("the_trembling_earth:wood_smash_4")), SoundSource.BLOCKS, 3, 1);
 																		} else {
 																			_level.playLocalSound(tx, ty, tz,
-																					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_4")),
+																					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_4")),
 																					SoundSource.BLOCKS, 3, 1, false);
 																		}
 																	}
 																} else {
 																	if (world instanceof Level _level) {
 																		if (!_level.isClientSide()) {
-																			_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																			_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																					.getValue(new ResourceLocation("the_trembling_earth:wood_smash_5")), SoundSource.BLOCKS, 3, 1);
 																		} else {
 																			_level.playLocalSound(tx, ty, tz,
-																					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_5")),
+																					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_5")),
 																					SoundSource.BLOCKS, 3, 1, false);
 																		}
 																	}
@@ -360,33 +359,33 @@ public class BlockQuakingProcedure {
 													if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 3) == 0) {
 														if (world instanceof Level _level) {
 															if (!_level.isClientSide()) {
-																_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																		.getValue(new ResourceLocation("the_trembling_earth:metal_crack_1")), SoundSource.BLOCKS, 3, 1);
 															} else {
 																_level.playLocalSound(tx, ty, tz,
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_1")), SoundSource.BLOCKS,
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_1")), SoundSource.BLOCKS,
 																		3, 1, false);
 															}
 														}
 													} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 3) == 1) {
 														if (world instanceof Level _level) {
 															if (!_level.isClientSide()) {
-																_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																		.getValue(new ResourceLocation("the_trembling_earth:metal_crack_2")), SoundSource.BLOCKS, 3, 1);
 															} else {
 																_level.playLocalSound(tx, ty, tz,
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_2")), SoundSource.BLOCKS,
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_2")), SoundSource.BLOCKS,
 																		3, 1, false);
 															}
 														}
 													} else {
 														if (world instanceof Level _level) {
 															if (!_level.isClientSide()) {
-																_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																		.getValue(new ResourceLocation("the_trembling_earth:metal_crack_3")), SoundSource.BLOCKS, 3, 1);
 															} else {
 																_level.playLocalSound(tx, ty, tz,
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_3")), SoundSource.BLOCKS,
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_3")), SoundSource.BLOCKS,
 																		3, 1, false);
 															}
 														}
@@ -405,10 +404,10 @@ public class BlockQuakingProcedure {
 														if (world instanceof Level _level) {
 															if (!_level.isClientSide()) {
 																_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
 															} else {
 																_level.playLocalSound(tx, ty, tz,
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS,
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS,
 																		3, 1, false);
 															}
 														}
@@ -416,10 +415,10 @@ public class BlockQuakingProcedure {
 														if (world instanceof Level _level) {
 															if (!_level.isClientSide()) {
 																_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
 															} else {
 																_level.playLocalSound(tx, ty, tz,
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS,
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS,
 																		3, 1, false);
 															}
 														}
@@ -427,10 +426,10 @@ public class BlockQuakingProcedure {
 														if (world instanceof Level _level) {
 															if (!_level.isClientSide()) {
 																_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
 															} else {
 																_level.playLocalSound(tx, ty, tz,
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS,
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS,
 																		3, 1, false);
 															}
 														}
@@ -438,10 +437,10 @@ public class BlockQuakingProcedure {
 														if (world instanceof Level _level) {
 															if (!_level.isClientSide()) {
 																_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
 															} else {
 																_level.playLocalSound(tx, ty, tz,
-																		(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS,
+																		ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS,
 																		3, 1, false);
 															}
 														}
@@ -473,9 +472,9 @@ public class BlockQuakingProcedure {
 											if (world instanceof Level _level) {
 												if (!_level.isClientSide()) {
 													_level.playSound(null, BlockPos.containing(tx, ty, tz),
-															(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
 												} else {
-													_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3,
+													_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3,
 															1, false);
 												}
 											}
@@ -483,9 +482,9 @@ public class BlockQuakingProcedure {
 											if (world instanceof Level _level) {
 												if (!_level.isClientSide()) {
 													_level.playSound(null, BlockPos.containing(tx, ty, tz),
-															(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
 												} else {
-													_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3,
+													_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3,
 															1, false);
 												}
 											}
@@ -493,9 +492,9 @@ public class BlockQuakingProcedure {
 											if (world instanceof Level _level) {
 												if (!_level.isClientSide()) {
 													_level.playSound(null, BlockPos.containing(tx, ty, tz),
-															(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
 												} else {
-													_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3,
+													_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3,
 															1, false);
 												}
 											}
@@ -503,9 +502,9 @@ public class BlockQuakingProcedure {
 											if (world instanceof Level _level) {
 												if (!_level.isClientSide()) {
 													_level.playSound(null, BlockPos.containing(tx, ty, tz),
-															(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
+															ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
 												} else {
-													_level.playLocalSound(tx, ty, tz, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3,
+													_level.playLocalSound(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3,
 															1, false);
 												}
 											}
@@ -515,11 +514,11 @@ public class BlockQuakingProcedure {
 											&& !world.getBlockState(BlockPos.containing(tx, ty, tz)).is(BlockTags.create(new ResourceLocation("minecraft:wither_immune")))) {
 										if (world.getBlockState(BlockPos.containing(tx, ty, tz)).getBlock() == Blocks.REDSTONE_BLOCK) {
 											if (world instanceof Level level && !level.isClientSide())
-												level.explode(null, tx, ty, tz, (float) 4, Level.ExplosionInteraction.TNT);
+												level.explode(null, tx, ty, tz, 4, Level.ExplosionInteraction.TNT);
 										} else if (world.getBlockState(BlockPos.containing(tx, ty, tz)).is(BlockTags.create(new ResourceLocation("minecraft:redstone_ores")))) {
 											world.setBlock(BlockPos.containing(tx, ty, tz), Blocks.AIR.defaultBlockState(), 3);
 											if (world instanceof Level level && !level.isClientSide())
-												level.explode(null, tx, ty, tz, (float) 2, Level.ExplosionInteraction.TNT);
+												level.explode(null, tx, ty, tz, 2, Level.ExplosionInteraction.TNT);
 										} else if (world.getBlockState(BlockPos.containing(tx, ty, tz)).getBlock() instanceof LiquidBlock) {
 											if (world instanceof ServerLevel level) {
 												level.sendParticles(ParticleTypes.NAUTILUS, tx, ty, tz, 5, 1, 1, 1, 0.1);
@@ -621,55 +620,55 @@ public class BlockQuakingProcedure {
 																	if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 0) {
 																		if (world instanceof Level _level) {
 																			if (!_level.isClientSide()) {
-																				_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																				_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																						.getValue(new ResourceLocation("the_trembling_earth:wood_smash_1")), SoundSource.BLOCKS, 3, 1);
 																			} else {
 																				_level.playLocalSound(tx, ty, tz,
-																						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_1")),
+																						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_1")),
 																						SoundSource.BLOCKS, 3, 1, false);
 																			}
 																		}
 																	} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 1) {
 																		if (world instanceof Level _level) {
 																			if (!_level.isClientSide()) {
-																				_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																				_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																						.getValue(new ResourceLocation("the_trembling_earth:wood_smash_2")), SoundSource.BLOCKS, 3, 1);
 																			} else {
 																				_level.playLocalSound(tx, ty, tz,
-																						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_2")),
+																						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_2")),
 																						SoundSource.BLOCKS, 3, 1, false);
 																			}
 																		}
 																	} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 2) {
 																		if (world instanceof Level _level) {
 																			if (!_level.isClientSide()) {
-																				_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																				_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																						.getValue(new ResourceLocation("the_trembling_earth:wood_smash_3")), SoundSource.BLOCKS, 3, 1);
 																			} else {
 																				_level.playLocalSound(tx, ty, tz,
-																						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_3")),
+																						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_3")),
 																						SoundSource.BLOCKS, 3, 1, false);
 																			}
 																		}
 																	} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5) == 3) {
 																		if (world instanceof Level _level) {
 																			if (!_level.isClientSide()) {
-																				_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																				_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																						.getValue(new ResourceLocation("the_trembling_earth:wood_smash_4")), SoundSource.BLOCKS, 3, 1);
 																			} else {
 																				_level.playLocalSound(tx, ty, tz,
-																						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_4")),
+																						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_4")),
 																						SoundSource.BLOCKS, 3, 1, false);
 																			}
 																		}
 																	} else {
 																		if (world instanceof Level _level) {
 																			if (!_level.isClientSide()) {
-																				_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																				_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																						.getValue(new ResourceLocation("the_trembling_earth:wood_smash_5")), SoundSource.BLOCKS, 3, 1);
 																			} else {
 																				_level.playLocalSound(tx, ty, tz,
-																						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_5")),
+																						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_smash_5")),
 																						SoundSource.BLOCKS, 3, 1, false);
 																			}
 																		}
@@ -701,33 +700,33 @@ public class BlockQuakingProcedure {
 															if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 3) == 0) {
 																if (world instanceof Level _level) {
 																	if (!_level.isClientSide()) {
-																		_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																		_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																				.getValue(new ResourceLocation("the_trembling_earth:metal_crack_1")), SoundSource.BLOCKS, 3, 1);
 																	} else {
 																		_level.playLocalSound(tx, ty, tz,
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_1")), SoundSource.BLOCKS,
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_1")), SoundSource.BLOCKS,
 																				3, 1, false);
 																	}
 																}
 															} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 3) == 1) {
 																if (world instanceof Level _level) {
 																	if (!_level.isClientSide()) {
-																		_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																		_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																				.getValue(new ResourceLocation("the_trembling_earth:metal_crack_2")), SoundSource.BLOCKS, 3, 1);
 																	} else {
 																		_level.playLocalSound(tx, ty, tz,
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_2")), SoundSource.BLOCKS,
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_2")), SoundSource.BLOCKS,
 																				3, 1, false);
 																	}
 																}
 															} else {
 																if (world instanceof Level _level) {
 																	if (!_level.isClientSide()) {
-																		_level.playSound(null, BlockPos.containing(tx, ty, tz), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+																		_level.playSound(null, BlockPos.containing(tx, ty, tz), ForgeRegistries.SOUND_EVENTS
 																				.getValue(new ResourceLocation("the_trembling_earth:metal_crack_3")), SoundSource.BLOCKS, 3, 1);
 																	} else {
 																		_level.playLocalSound(tx, ty, tz,
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_3")), SoundSource.BLOCKS,
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:metal_crack_3")), SoundSource.BLOCKS,
 																				3, 1, false);
 																	}
 																}
@@ -743,10 +742,10 @@ public class BlockQuakingProcedure {
 																if (world instanceof Level _level) {
 																	if (!_level.isClientSide()) {
 																		_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS, 3, 1);
 																	} else {
 																		_level.playLocalSound(tx, ty, tz,
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS,
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_1")), SoundSource.BLOCKS,
 																				3, 1, false);
 																	}
 																}
@@ -754,10 +753,10 @@ public class BlockQuakingProcedure {
 																if (world instanceof Level _level) {
 																	if (!_level.isClientSide()) {
 																		_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS, 3, 1);
 																	} else {
 																		_level.playLocalSound(tx, ty, tz,
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS,
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_2")), SoundSource.BLOCKS,
 																				3, 1, false);
 																	}
 																}
@@ -765,10 +764,10 @@ public class BlockQuakingProcedure {
 																if (world instanceof Level _level) {
 																	if (!_level.isClientSide()) {
 																		_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS, 3, 1);
 																	} else {
 																		_level.playLocalSound(tx, ty, tz,
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS,
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_3")), SoundSource.BLOCKS,
 																				3, 1, false);
 																	}
 																}
@@ -776,10 +775,10 @@ public class BlockQuakingProcedure {
 																if (world instanceof Level _level) {
 																	if (!_level.isClientSide()) {
 																		_level.playSound(null, BlockPos.containing(tx, ty, tz),
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS, 3, 1);
 																	} else {
 																		_level.playLocalSound(tx, ty, tz,
-																				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS,
+																				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:wood_crack_4")), SoundSource.BLOCKS,
 																				3, 1, false);
 																	}
 																}

@@ -47,13 +47,13 @@ public class CollapseProcedure {
 			if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() == Blocks.f_50330_) {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_())
-						_level.m_254849_(null, x, y, z, (float) 4, Level.ExplosionInteraction.TNT);
+						_level.m_254849_(null, x, y, z, 4, Level.ExplosionInteraction.TNT);
 				}
 				return 0;
 			}
 			if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60734_() instanceof LiquidBlock) {
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_(ParticleTypes.f_123774_, x, y, z, (int) 1, 1, 1, 1, 0.1);
+					_level.m_8767_(ParticleTypes.f_123774_, x, y, z, 1, 1, 1, 1, 0.1);
 				return 0;
 			} else if ((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:campfires")))
 					|| (world.m_8055_(BlockPos.m_274561_(x, y, z))).m_204336_(BlockTags.create(new ResourceLocation("minecraft:candles")))
@@ -72,7 +72,7 @@ public class CollapseProcedure {
 					if (!((world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60800_(world, BlockPos.m_274561_(x, y, z)) < 0.5 && (world.m_8055_(BlockPos.m_274561_(x, y, z))).m_60800_(world, BlockPos.m_274561_(x, y, z)) >= 0)) {
 						if (world.m_46859_(BlockPos.m_274561_(x, y - 1, z))) {
 							if (world instanceof ServerLevel _level)
-								_level.m_8767_(ParticleTypes.f_123777_, x, y, z, (int) 1, 0.5, 0.5, 0.5, 0.01);
+								_level.m_8767_(ParticleTypes.f_123777_, x, y, z, 1, 0.5, 0.5, 0.5, 0.01);
 							// The game rule is the percentage chance of destroying the block
 							// outright. A roll above it turns the block into a falling entity
 							// instead, so a rule of 100 never spawns falling blocks.
@@ -157,7 +157,7 @@ public class CollapseProcedure {
 						world.m_46961_(BlockPos.m_274561_(x, y, z), false);
 					}
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(ParticleTypes.f_123777_, x, y, z, (int) 1, 0.5, 0.5, 0.5, 0.01);
+						_level.m_8767_(ParticleTypes.f_123777_, x, y, z, 1, 0.5, 0.5, 0.5, 0.01);
 				} else {
 					if (TheTremblingEarthModVariables.MapVariables.get(world).CollapseEnergy % 3 == 0) {
 						if (world instanceof ServerLevel _level)

@@ -83,7 +83,7 @@ public class CountdownProcedure {
 							_so = _sc.m_83436_("earthquakecounter", ObjectiveCriteria.f_83588_, Component.m_237113_("earthquakecounter"), ObjectiveCriteria.RenderType.INTEGER);
 						// Next delay scales with the number of online players
 						_sc.m_83471_(_ent.m_6302_(), _so)
-								.m_83402_((int) Math.max(1, world.m_5776_() ? Minecraft.m_91087_().m_91403_().m_105142_().size() : ServerLifecycleHooks.getCurrentServer().m_7416_())
+								.m_83402_(Math.max(1, world.m_5776_() ? Minecraft.m_91087_().m_91403_().m_105142_().size() : ServerLifecycleHooks.getCurrentServer().m_7416_())
 										* Mth.m_216271_(RandomSource.m_216327_(), world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKEMINDELAY), world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKEMAXDELAY)));
 					}
 				} else {
@@ -129,7 +129,7 @@ public class CountdownProcedure {
 				_so = _sc.m_83436_("earthquakecounter", ObjectiveCriteria.f_83588_, Component.m_237113_("earthquakecounter"), ObjectiveCriteria.RenderType.INTEGER);
 			// With no objective, getScore returns 0, so the first write stores -1, which stays
 			// below the window.
-			_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (new Object() {
+			_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(new Object() {
 				public int getScore(String score, Entity ent) {
 					Scoreboard scoreboard = ent.m_9236_().m_6188_();
 					Objective objective = scoreboard.m_83477_(score);
@@ -137,7 +137,7 @@ public class CountdownProcedure {
 						return scoreboard.m_83471_(ent.m_6302_(), objective).m_83400_();
 					return 0;
 				}
-			}.getScore("earthquakecounter", entity) - 1));
+			}.getScore("earthquakecounter", entity) - 1);
 		}
 	}
 }

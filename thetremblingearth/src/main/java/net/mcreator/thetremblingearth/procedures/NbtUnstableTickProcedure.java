@@ -3,7 +3,6 @@ package net.mcreator.thetremblingearth.procedures;
 import javax.annotation.Nullable;
 
 import net.mcreator.thetremblingearth.init.TheTremblingEarthModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -37,9 +36,9 @@ public class NbtUnstableTickProcedure {
 		if (entity.getPersistentData().m_128459_("UnstableTick") > 0) {
 			// The effect is reapplied only once the previous one has lapsed, so its 39 tick
 			// duration is not refreshed every tick.
-			if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()))) {
+			if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get()))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get(), 39, (int) (entity.getPersistentData().m_128459_("unstableLv") - 1), false, false));
+					_entity.m_7292_(new MobEffectInstance(TheTremblingEarthModMobEffects.UNSTABLE.get(), 39, (int) (entity.getPersistentData().m_128459_("unstableLv") - 1), false, false));
 			}
 			entity.getPersistentData().m_128347_("UnstableTick", entity.getPersistentData().m_128459_("UnstableTick") - 1);
 			// unstablecounter only grows here and counts the ticks spent unstable.

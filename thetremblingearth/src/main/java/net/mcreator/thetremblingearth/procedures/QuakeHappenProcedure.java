@@ -9,11 +9,9 @@ import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -114,11 +112,11 @@ public class QuakeHappenProcedure {
 									level.m_5594_(null,
 											BlockPos.m_274561_(TheTremblingEarthModVariables.MapVariables.get(world).quakeX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) TheTremblingEarthModVariables.MapVariables.get(world).quakeX, (int) TheTremblingEarthModVariables.MapVariables.get(world).quakeZ),
 											TheTremblingEarthModVariables.MapVariables.get(world).quakeZ),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:strongearthquake_10s")), SoundSource.BLOCKS, 1, 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:strongearthquake_10s")), SoundSource.BLOCKS, 1, 1);
 								} else {
 									level.m_7785_(TheTremblingEarthModVariables.MapVariables.get(world).quakeX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) TheTremblingEarthModVariables.MapVariables.get(world).quakeX,
 											(int) TheTremblingEarthModVariables.MapVariables.get(world).quakeZ), TheTremblingEarthModVariables.MapVariables.get(world).quakeZ,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:strongearthquake_10s")), SoundSource.BLOCKS, 1, 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:strongearthquake_10s")), SoundSource.BLOCKS, 1, 1, false);
 								}
 							}
 						}
@@ -204,10 +202,10 @@ public class QuakeHappenProcedure {
 										if (world instanceof Level level) {
 											if (!level.m_5776_()) {
 												level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1);
 											} else {
 												level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1, false);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 										entityiterator.getPersistentData().m_128347_("earthquake_sound_counter", 10);
@@ -215,46 +213,46 @@ public class QuakeHappenProcedure {
 										if (world instanceof Level level) {
 											if (!level.m_5776_()) {
 												level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
 											} else {
 												level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 										if (world instanceof Level level) {
 											if (!level.m_5776_()) {
 												level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
 											} else {
 												level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 										if (world instanceof Level level) {
 											if (!level.m_5776_()) {
 												level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
 											} else {
 												level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 										if (world instanceof Level level) {
 											if (!level.m_5776_()) {
 												level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
 											} else {
 												level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 										if (world instanceof Level level) {
 											if (!level.m_5776_()) {
 												level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1);
 											} else {
 												level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_40s")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 										entityiterator.getPersistentData().m_128347_("earthquake_sound_counter", 40);
@@ -262,10 +260,10 @@ public class QuakeHappenProcedure {
 										if (world instanceof Level level) {
 											if (!level.m_5776_()) {
 												level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1);
 											} else {
 												level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-														(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1, false);
+														ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 										entityiterator.getPersistentData().m_128347_("earthquake_sound_counter", 10);
@@ -281,10 +279,10 @@ public class QuakeHappenProcedure {
 									if (world instanceof Level level) {
 										if (!level.m_5776_()) {
 											level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-													(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1);
 										} else {
 											level.m_7785_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(),
-													(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1, false);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:earthquake_10s_new")), SoundSource.NEUTRAL, 1, 1, false);
 										}
 									}
 									entityiterator.getPersistentData().m_128347_("earthquake_sound_counter", 10);

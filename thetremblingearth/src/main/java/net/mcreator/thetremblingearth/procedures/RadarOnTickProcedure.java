@@ -5,7 +5,6 @@ import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
@@ -47,7 +46,7 @@ public class RadarOnTickProcedure {
 					// The offset to the quake is scaled down by 400 to fit on the block top. At
 					// the 600-block limit the marker lands 1.5 blocks from the centre, past the
 					// block edge.
-					_level.m_8767_((SimpleParticleType) (TheTremblingEarthModParticleTypes.EPICENTER.get()),
+					_level.m_8767_(TheTremblingEarthModParticleTypes.EPICENTER.get(),
 							x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.15,
 							z + (TheTremblingEarthModVariables.MapVariables.get(world).quakeZ - z) / 400 + 0.5, 1, 0, 0, 0, 0);
 				}
@@ -65,7 +64,7 @@ public class RadarOnTickProcedure {
 					TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 				}
 				if (world instanceof ServerLevel _level) {
-					_level.m_8767_((SimpleParticleType) (TheTremblingEarthModParticleTypes.MILD_AREA.get()),
+					_level.m_8767_(TheTremblingEarthModParticleTypes.MILD_AREA.get(),
 							x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.1,
 							z + (TheTremblingEarthModVariables.MapVariables.get(world).quakeZ - z) / 400 + 0.5, 1, 0, 0, 0, 0);
 				}
@@ -80,7 +79,7 @@ public class RadarOnTickProcedure {
 						TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 					}
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_((SimpleParticleType) (TheTremblingEarthModParticleTypes.DANGEROUS_AREA.get()),
+						_level.m_8767_(TheTremblingEarthModParticleTypes.DANGEROUS_AREA.get(),
 								x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.1,
 								z + (TheTremblingEarthModVariables.MapVariables.get(world).quakeZ - z) / 400 + 0.5, 1, 0, 0, 0, 0);
 					}
@@ -98,7 +97,7 @@ public class RadarOnTickProcedure {
 						TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 					}
 					if (world instanceof ServerLevel _level) {
-						_level.m_8767_((SimpleParticleType) (TheTremblingEarthModParticleTypes.COLLAPSE_AREA.get()),
+						_level.m_8767_(TheTremblingEarthModParticleTypes.COLLAPSE_AREA.get(),
 								x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.1,
 								z + (TheTremblingEarthModVariables.MapVariables.get(world).quakeZ - z) / 400 + 0.5, 1, 0, 0, 0, 0);
 					}

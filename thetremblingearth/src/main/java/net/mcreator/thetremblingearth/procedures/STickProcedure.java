@@ -28,7 +28,7 @@ public class STickProcedure {
 		// the amplifier, and the rider is dismounted and pushed upward.
 		if (entity.m_20202_() != null && entity.m_20202_().m_20096_()) {
 			if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.SWAVE.get()) ? _livEnt.m_21124_(TheTremblingEarthModMobEffects.SWAVE.get()).m_19564_() : 0) > 4) {
-				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268671_)), (float) (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.SWAVE.get())
+				entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268671_)), (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.SWAVE.get())
 						? _livEnt.m_21124_(TheTremblingEarthModMobEffects.SWAVE.get()).m_19564_()
 						: 0));
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

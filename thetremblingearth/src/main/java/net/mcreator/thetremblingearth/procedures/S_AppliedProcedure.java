@@ -11,6 +11,6 @@ public class S_AppliedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		entity.getPersistentData().m_128347_("Stheta", Mth.m_216271_(RandomSource.m_216327_(), (int) (0), (int) (359)));
+		entity.getPersistentData().m_128347_("Stheta", Mth.m_216271_(RandomSource.m_216327_(), 0, 359));
 	}
 }

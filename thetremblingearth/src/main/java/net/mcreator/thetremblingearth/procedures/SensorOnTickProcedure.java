@@ -6,7 +6,6 @@ import net.mcreator.thetremblingearth.network.TheTremblingEarthModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -39,10 +38,10 @@ public class SensorOnTickProcedure {
 								// Server side plays the sound for everyone near the position; the
 								// client branch plays it only locally, without distance delay.
 								_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), (entityiterator.m_20186_() - 7), entityiterator.m_20189_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:alarm")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:alarm")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_((entityiterator.m_20185_()), (entityiterator.m_20186_() - 7), (entityiterator.m_20189_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:alarm")), SoundSource.NEUTRAL, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:alarm")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_()) {
@@ -60,10 +59,10 @@ public class SensorOnTickProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.banjo")), SoundSource.NEUTRAL, 1, 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.banjo")), SoundSource.NEUTRAL, 1, 1);
 							} else {
 								_level.m_7785_((entityiterator.m_20185_()), (entityiterator.m_20186_()), (entityiterator.m_20189_()),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.banjo")), SoundSource.NEUTRAL, 1, 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.banjo")), SoundSource.NEUTRAL, 1, 1, false);
 							}
 						}
 						if (entityiterator instanceof Player _player && !_player.m_9236_().m_5776_()) {

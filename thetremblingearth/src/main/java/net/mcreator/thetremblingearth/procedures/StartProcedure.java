@@ -40,9 +40,9 @@ public class StartProcedure {
 		TheTremblingEarthModVariables.MapVariables.get(world)
 				.quakeTime = (TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime) - (TheTremblingEarthModVariables.MapVariables.get(world).P_S_Delay);
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-		TheTremblingEarthModVariables.MapVariables.get(world).quakeX = (double) (x + (Mth.m_216271_(RandomSource.m_216327_(), -100, 100)));
+		TheTremblingEarthModVariables.MapVariables.get(world).quakeX = x + Mth.m_216271_(RandomSource.m_216327_(), -100, 100);
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-		TheTremblingEarthModVariables.MapVariables.get(world).quakeZ = (double) (z + (Mth.m_216271_(RandomSource.m_216327_(), -100, 100)));
+		TheTremblingEarthModVariables.MapVariables.get(world).quakeZ = z + Mth.m_216271_(RandomSource.m_216327_(), -100, 100);
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 		TheTremblingEarthModVariables.MapVariables.get(world).currentLv = 0;
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
@@ -77,7 +77,7 @@ public class StartProcedure {
 		TheTremblingEarthModVariables.MapVariables.get(world).Decrease = (TheTremblingEarthModVariables.MapVariables.get(world).quakeLv)
 				/ (((TheTremblingEarthModVariables.MapVariables.get(world).quakeTime) / 60) - (TheTremblingEarthModVariables.MapVariables.get(world).Peakwave));
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-		TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth = (double) Mth.m_216271_(RandomSource.m_216327_(), 10, 30);
+		TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth = Mth.m_216271_(RandomSource.m_216327_(), 10, 30);
 		TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 		// The thresholds are nested, so a quake above 9000 grants m_4 through m_9 in one call.
 		// Each grant happens only when the entity is a ServerPlayer.

@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.util.Mth;
@@ -17,7 +16,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -52,20 +50,20 @@ public class UnstableTickProcedure {
          // At level 2 and above a loud step sound at volume 7 replaces the stone-hit sound. The
          // server branch passes a null player so everyone nearby hears it, while the client branch
          // plays it locally only.
-         if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()) ? _livEnt.m_21124_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0) >= 2) {
+         if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get()) ? _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0) >= 2) {
             if (world instanceof Level _level) {
                if (!_level.m_5776_()) {
-                  _level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.step")), SoundSource.AMBIENT, 7.0F, 1.0F);
+                  _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.step")), SoundSource.AMBIENT, 7.0F, 1.0F);
                } else {
-                  _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.step")), SoundSource.AMBIENT, 7.0F, 1.0F, false);
+                  _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.step")), SoundSource.AMBIENT, 7.0F, 1.0F, false);
                }
             }
         } else if (world instanceof Level _level) {
           if (!_level.m_5776_()) {
              // Volume is level + 1, so level 0 plays at 1 and level 1 plays at 2.
-             _level.m_5594_(null, BlockPos.m_274561_(x, y, z),(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.hit")),SoundSource.AMBIENT,(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()) ?_livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0)+ 1,1.0F);
+             _level.m_5594_(null, BlockPos.m_274561_(x, y, z),ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.hit")),SoundSource.AMBIENT,(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get()) ?_livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0)+ 1,1.0F);
           } else {
-             _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.hit")), SoundSource.AMBIENT, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()) ? _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0) + 1, 1.0F, false);
+             _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.hit")), SoundSource.AMBIENT, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get()) ? _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0) + 1, 1.0F, false);
           }
         }
 
@@ -73,7 +71,7 @@ public class UnstableTickProcedure {
          if (entity.m_20202_() != null && entity.m_20202_().m_20096_()) {
             // Damage equals the effect level, so a level-0 entity is dismounted but takes 0
             // damage.
-            entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268671_)), entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()) ? _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0.0F);
+            entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268671_)), entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get()) ? _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0.0F);
             // The message is sent only on the server side, which keeps it from showing twice.
             if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
                _player.m_5661_(Component.m_237113_("You fall down!!!"),true);
@@ -87,8 +85,8 @@ public class UnstableTickProcedure {
          if (entity.m_20096_()) {
             // Sprinting on the ground at level 2 or more gives a 10-tick, amplifier-2 effect. It
             // is reapplied on every call while the condition holds.
-            if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())?
-             _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0) >= 2 && entity.m_20142_()) {
+            if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get())?
+             _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_() : 0) >= 2 && entity.m_20142_()) {
                if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
                   _player.m_5661_(Component.m_237113_("It's shaking too badly, you are unable to run!!!"),true);
                }
@@ -99,23 +97,23 @@ public class UnstableTickProcedure {
             }
 
             // stronger effect levels jolt the entity sideways more often
-            if (entity.getPersistentData().m_128459_("unstablecounter") >= 10 / ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0) + 1)) {
+            if (entity.getPersistentData().m_128459_("unstablecounter") >= 10 / ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0) + 1)) {
                entity.getPersistentData().m_128347_("unstablecounter", 0.0D);
                // Only X and Z are replaced, each by (level + 1) times a random value in [-0.05,
                // 0.05]. At level 2 that is up to ±0.15. The current vertical speed is kept, so
                // jumping and falling are not disturbed.
                entity.m_20256_(
-                  new Vec3(((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_(): 0) + 1)
-                        * Mth.m_216263_(RandomSource.m_216327_(), -0.05D, 0.05D), entity.m_20184_().m_7098_(), ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())?
-                     _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0) + 1) * Mth.m_216263_(RandomSource.m_216327_(), -0.05D, 0.05D)));
+                  new Vec3(((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_(): 0) + 1)
+                        * Mth.m_216263_(RandomSource.m_216327_(), -0.05D, 0.05D), entity.m_20184_().m_7098_(), ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get())?
+                     _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0) + 1) * Mth.m_216263_(RandomSource.m_216327_(), -0.05D, 0.05D)));
             }
             Entity _ent = entity;
             // Yaw and pitch each drift by (level + 1) times a random value in [-0.3, 0.3] degrees
             // on every grounded call, not only when the jolt fires.
-            _ent.m_146922_((float)(entity.m_146908_()+ ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())?
-            _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():
+            _ent.m_146922_((float)(entity.m_146908_()+ ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get())?
+            _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():
             0) + 1) * Mth.m_216263_(RandomSource.m_216327_(), -0.3D, 0.3D)));
-            _ent.m_146926_((float)(entity.m_146909_() + ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0) + 1) * Mth.m_216263_(RandomSource.m_216327_(), -0.3D, 0.3D)));
+            _ent.m_146926_((float)(entity.m_146909_() + ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0) + 1) * Mth.m_216263_(RandomSource.m_216327_(), -0.3D, 0.3D)));
             // The new yaw and pitch are copied into the body, head and previous-rotation fields so
             // all of them agree after the change.
             _ent.m_5618_(_ent.m_146908_());
@@ -130,7 +128,7 @@ public class UnstableTickProcedure {
 
          // Needs level 2 or more and the quake's countdown, PquakeTime from the map variables, whose
          // remainder mod 20 is 10. With no quake running it is 0, and 0 % 20 is never 10.
-         if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_()
+         if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get())? _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_()
          : 0) >= 2 && TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime
             % 20
             == 10) {
@@ -138,7 +136,7 @@ public class UnstableTickProcedure {
                _player.m_6915_();
             // disturb random blocks around the entity, more of them the deeper it is below the surface
             for (int index0 = 0; index0 < (int)Math.min(
-               Math.max((double)world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)x, (int)z) - entity.m_20186_(), (double)0) * 20.0D, 200.0D); index0++) {
+               Math.max(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)x, (int)z) - entity.m_20186_(), 0) * 20.0D, 200.0D); index0++) {
                // Each iteration picks a fresh random spot within 32 blocks of the entity on X and
                // Z. X, Y and Z are overwritten on every iteration.
                X = entity.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -32, 32);
@@ -146,7 +144,7 @@ public class UnstableTickProcedure {
                // below the surface, but is never less than 2.
                Y = Math.max(entity.m_20186_(), 40.0D)
                   + Mth.m_216271_(RandomSource.m_216327_(), -1,
-                     (int)Math.max(2.0D, (double)world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)x, (int)z) - entity.m_20186_()));
+                     (int)Math.max(2.0D, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int)x, (int)z) - entity.m_20186_()));
                Z = entity.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -32, 32);
                // Empty positions only show particles and are otherwise left alone.
                if (world.m_46859_(BlockPos.m_274561_(X, Y, Z))) {
@@ -165,18 +163,18 @@ public class UnstableTickProcedure {
                            _level.m_5594_(
                               null,
                               BlockPos.m_274561_(x, y, z),
-                              (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.attack_wooden_door")),
-                              SoundSource.AMBIENT, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()) ?
-                              _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0)+ 1, 1.0F
+                              ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.attack_wooden_door")),
+                              SoundSource.AMBIENT, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get()) ?
+                              _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0)+ 1, 1.0F
                            );
                         } else {
                            _level.m_7785_(
                               x,
                               y,
                               z,
-                              (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.attack_wooden_door")),
-                              SoundSource.AMBIENT, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) TheTremblingEarthModMobEffects.UNSTABLE.get()) ?
-                              _livEnt.m_21124_((MobEffect)TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0)+1,
+                              ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.zombie.attack_wooden_door")),
+                              SoundSource.AMBIENT, (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(TheTremblingEarthModMobEffects.UNSTABLE.get()) ?
+                              _livEnt.m_21124_(TheTremblingEarthModMobEffects.UNSTABLE.get()).m_19564_():0)+1,
                                  1.0F,
                                  false
                            );
@@ -230,7 +228,7 @@ public class UnstableTickProcedure {
                                  - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ,
                               2.0D
                            ))
-                           > (double)(world.m_8055_(BlockPos.m_274561_(X, Y, Z)).m_60800_(world, BlockPos.m_274561_(X, Y, Z)) * 20.0F)) {
+                           > world.m_8055_(BlockPos.m_274561_(X, Y, Z)).m_60800_(world, BlockPos.m_274561_(X, Y, Z)) * 20.0F) {
                            // When the block underneath is empty, a falling copy is spawned first,
                            // while the original state can still be read. The original is then
                            // removed. With a solid block underneath, the block is just removed.
@@ -253,7 +251,7 @@ public class UnstableTickProcedure {
                               - TheTremblingEarthModVariables.MapVariables.get(world).quakeZ,
                            2.0D
                         ))
-                        > (double)world.m_8055_(BlockPos.m_274561_(X, Y, Z)).m_60800_(world, BlockPos.m_274561_(X, Y, Z))) {
+                        > world.m_8055_(BlockPos.m_274561_(X, Y, Z)).m_60800_(world, BlockPos.m_274561_(X, Y, Z))) {
                         // Same order as above: the falling copy is made from the current state
                         // before the block is removed.
                         if (world.m_46859_(BlockPos.m_274561_(X, Y - 1.0D, Z))) {
