@@ -6,7 +6,6 @@ import java.util.UUID;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.Main;
@@ -154,11 +153,6 @@ public class Entity implements CommandSource {
 	public boolean m_6469_(DamageSource source, float amount) {
 		Main.log("[hurt " + getName() + "] " + Main.fmt(amount) + " " + source.type().msgId());
 		return true;
-	}
-
-	/** getDirection: the horizontal direction the entity faces */
-	public Direction m_6350_() {
-		return Direction.fromYRot(yRot);
 	}
 
 	/** getScoreboardName */

@@ -3,10 +3,8 @@ package net.mcreator.thetremblingearth.command;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 
 import net.mcreator.thetremblingearth.procedures.StartByCommandProcedure;
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.coordinates.BlockPosArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -31,26 +29,13 @@ public class EarthquakeCommand {
 								.then(Commands.m_82129_("time", DoubleArgumentType.doubleArg())
 
 										.then(Commands.m_82129_("depth", DoubleArgumentType.doubleArg(5)).executes(arguments -> {
-											// Position, entity and direction below are gathered
-											// but only world, arguments and entity reach the
-											// procedure.
 											Level world = arguments.getSource().getUnsidedLevel();
-
-											double x = arguments.getSource().m_81371_().m_7096_();
-											double y = arguments.getSource().m_81371_().m_7098_();
-											double z = arguments.getSource().m_81371_().m_7094_();
 
 											Entity entity = arguments.getSource().m_81373_();
 
 											// Console and command blocks have no entity, so a fake player stands in
 											if (entity == null && world instanceof ServerLevel _servLevel)
 												entity = FakePlayerFactory.getMinecraft(_servLevel);
-
-											// DOWN is kept when no entity exists, which happens
-											// only outside a server level.
-											Direction direction = Direction.DOWN;
-											if (entity != null)
-												direction = entity.m_6350_();
 
 											// The procedure reads center, Lv, time and depth from
 											// the parsed arguments itself, so argument names must

@@ -48,8 +48,6 @@ public class BlockQuakingProcedure {
 		double tx = 0;
 		double ty = 0;
 		double tz = 0;
-		double test = 0;
-		double surface = 0;
 		double gx = 0;
 		double gz = 0;
 		double cLv = 0;

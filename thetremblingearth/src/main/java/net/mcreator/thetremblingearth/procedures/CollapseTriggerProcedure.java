@@ -47,26 +47,15 @@ public class CollapseTriggerProcedure {
 		double tx = 0;
 		double ty = 0;
 		double tz = 0;
-		double gx = 0;
-		double gz = 0;
-		double cLv = 0;
 		double CollapseCounter = 0;
 		double CollapseCounterMAX = 0;
 		// collapse pass runs only at one point of every 90-step cycle of a strong quake
 		if (((TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime > 0) && (world.m_6106_().m_5470_().m_46207_(TheTremblingEarthModGameRules.EARTHQUAKE_DESTORY))) && ((!TheTremblingEarthModVariables.MapVariables.get(world).ProtectorActive)
 				&& (((TheTremblingEarthModVariables.MapVariables.get(world).currentLv > 6000) || ((TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv + TheTremblingEarthModVariables.MapVariables.get(world).currentLv) > 9000)) && TheTremblingEarthModVariables.MapVariables.get(world).PquakeTime % 90 == 5))) {
-			// gx, gz and cLv are captured here but never read afterwards. The loop below reads
-			// quakeX, quakeZ and currentLv directly from MapVariables on every use.
-			gx = TheTremblingEarthModVariables.MapVariables.get(world).quakeX;
-			gz = TheTremblingEarthModVariables.MapVariables.get(world).quakeZ;
-			cLv = TheTremblingEarthModVariables.MapVariables.get(world).currentLv;
-			{
-				// CollapseEnergy is reset to 0 at the start of each qualifying pass. After the
-				// pass it holds a non-zero value only if at least one block collapsed.
-				double _setval = (0);
-				TheTremblingEarthModVariables.MapVariables.get(world).CollapseEnergy = _setval;
-				TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-			}
+			// CollapseEnergy is reset to 0 at the start of each qualifying pass. After the
+			// pass it holds a non-zero value only if at least one block collapsed.
+			TheTremblingEarthModVariables.MapVariables.get(world).CollapseEnergy = 0;
+			TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 			CollapseCounter = 0;
 			// The pass stops once CollapseCounter exceeds this cap. A cap of 4 therefore still
 			// allows 5 collapses, and a cap of 10 allows 11.
@@ -142,16 +131,13 @@ public class CollapseTriggerProcedure {
 										if (world.m_46859_(BlockPos.m_274561_(tx, ty - 1, tz))) {
 											// The block is removed without dropping items.
 											world.m_46961_(BlockPos.m_274561_(tx, ty, tz), false);
-											{
-												// CollapseEnergy is (currentLv + PcurrentLv)/5,
-												// capped by the EARTHQUAKE_COLLAPSE_MAX_LIMIT
-												// gamerule. It is set before CollapseProcedure runs,
-												// so the neighbour calls can read it.
-												double _setval = (Math.min((TheTremblingEarthModVariables.MapVariables.get(world).currentLv + TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv) / 5, world.m_6106_().m_5470_()
-														.m_46215_(TheTremblingEarthModGameRules.EARTHQUAKE_COLLAPSE_MAX_LIMIT)));
-												TheTremblingEarthModVariables.MapVariables.get(world).CollapseEnergy = _setval;
-												TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-											}
+											// CollapseEnergy is (currentLv + PcurrentLv)/5,
+											// capped by the EARTHQUAKE_COLLAPSE_MAX_LIMIT
+											// gamerule. It is set before CollapseProcedure runs,
+											// so the neighbour calls can read it.
+											TheTremblingEarthModVariables.MapVariables.get(world).CollapseEnergy = Math.min((TheTremblingEarthModVariables.MapVariables.get(world).currentLv + TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv) / 5, world.m_6106_().m_5470_()
+													.m_46215_(TheTremblingEarthModGameRules.EARTHQUAKE_COLLAPSE_MAX_LIMIT));
+											TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 											CollapseCounter = CollapseCounter + 1;
 											// The neighbour calls go to the block above and the
 											// four horizontal neighbours, never to the block
@@ -228,13 +214,10 @@ public class CollapseTriggerProcedure {
 										/ Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth)) > world.m_8055_(BlockPos.m_274561_(tx, ty, tz)).m_60800_(world, BlockPos.m_274561_(tx, ty, tz))
 										&& world.m_46859_(BlockPos.m_274561_(tx, ty - 1, tz))) {
 									world.m_46961_(BlockPos.m_274561_(tx, ty, tz), false);
-									{
-										// In this branch, CollapseEnergy uses only currentLv/2.5,
-										// capped by the same gamerule.
-										double _setval = (Math.min(TheTremblingEarthModVariables.MapVariables.get(world).currentLv / 2.5, world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKE_COLLAPSE_MAX_LIMIT)));
-										TheTremblingEarthModVariables.MapVariables.get(world).CollapseEnergy = _setval;
-										TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-									}
+									// In this branch, CollapseEnergy uses only currentLv/2.5,
+									// capped by the same gamerule.
+									TheTremblingEarthModVariables.MapVariables.get(world).CollapseEnergy = Math.min(TheTremblingEarthModVariables.MapVariables.get(world).currentLv / 2.5, world.m_6106_().m_5470_().m_46215_(TheTremblingEarthModGameRules.EARTHQUAKE_COLLAPSE_MAX_LIMIT));
+									TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 									CollapseCounter = CollapseCounter + 1;
 									CollapseProcedure.execute(world, tx, ty + 1, tz);
 									CollapseProcedure.execute(world, tx + 1, ty, tz);

@@ -39,7 +39,6 @@ import net.minecraft.world.phys.Vec3;
 public class EntityReactionProcedure {
 	public static void execute(LevelAccessor world) {
 		double random = 0;
-		double FaultDirection = 0;
 		// A random factor of 0.95 to 1.1 blurs the threshold so borderline quakes sometimes react
 		// and sometimes do not.
 		random = Mth.m_216263_(RandomSource.m_216327_(), 0.95, 1.1);

@@ -28,9 +28,6 @@ public class NbtUnstableTickProcedure {
 	private static void execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return;
-		double tx = 0;
-		double ty = 0;
-		double tz = 0;
 		// Nothing happens while UnstableTick is 0 or below, which is also the value read when the
 		// key is absent.
 		if (entity.getPersistentData().m_128459_("UnstableTick") > 0) {

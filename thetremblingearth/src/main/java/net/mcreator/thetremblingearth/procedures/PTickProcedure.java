@@ -13,9 +13,6 @@ public class PTickProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double tx = 0;
-		double ty = 0;
-		double tz = 0;
 		// The counter lives in persistent data, so it survives across ticks and saves.
 		entity.getPersistentData().m_128347_("Pcounter", (entity.getPersistentData().m_128459_("Pcounter") + 1));
 		// Airborne entities still count ticks but get no jolt.

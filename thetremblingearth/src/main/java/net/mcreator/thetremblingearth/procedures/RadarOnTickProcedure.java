@@ -50,19 +50,16 @@ public class RadarOnTickProcedure {
 							x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.15,
 							z + (TheTremblingEarthModVariables.MapVariables.get(world).quakeZ - z) / 400 + 0.5, 1, 0, 0, 0, 0);
 				}
-				{
-					// Each branch is floored at 1 inside the square root, so the radius is never
-					// below 1. For example, with PcurrentLv 3000 and depth 100 (log10 = 2), the
-					// first branch gives sqrt((3000/2*2 - 1000)*4) = sqrt(8000), about 89.4. A
-					// depth of 1 makes log10 zero, and the division yields infinity or NaN.
-					double _setval = Math.max(
-							Math.sqrt(Math.max(1, (TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv / Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 2 - 1000) * 4)),
-							Math.sqrt(Math.max(1, (TheTremblingEarthModVariables.MapVariables.get(world).currentLv / Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 4 - 1800) * 4)));
-					// Every radius write is followed by syncData, so clients see the value before
-					// the matching particle is spawned.
-					TheTremblingEarthModVariables.MapVariables.get(world).MildRadii = _setval;
-					TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-				}
+				// Each branch is floored at 1 inside the square root, so the radius is never
+				// below 1. For example, with PcurrentLv 3000 and depth 100 (log10 = 2), the
+				// first branch gives sqrt((3000/2*2 - 1000)*4) = sqrt(8000), about 89.4. A
+				// depth of 1 makes log10 zero, and the division yields infinity or NaN.
+				// Every radius write is followed by syncData, so clients see the value before
+				// the matching particle is spawned.
+				TheTremblingEarthModVariables.MapVariables.get(world).MildRadii = Math.max(
+						Math.sqrt(Math.max(1, (TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv / Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 2 - 1000) * 4)),
+						Math.sqrt(Math.max(1, (TheTremblingEarthModVariables.MapVariables.get(world).currentLv / Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 4 - 1800) * 4)));
+				TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 				if (world instanceof ServerLevel _level) {
 					_level.m_8767_(TheTremblingEarthModParticleTypes.MILD_AREA.get(),
 							x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.1,
@@ -71,13 +68,10 @@ public class RadarOnTickProcedure {
 				// The dangerous ring needs PcurrentLv + currentLv above 6000. It is capped at
 				// round(currentLv / 50): with currentLv 5000 the cap is 100.
 				if (TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv + TheTremblingEarthModVariables.MapVariables.get(world).currentLv > 6000) {
-					{
-						double _setval = Math.min(Math.sqrt(Math.max(1, ((TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv + TheTremblingEarthModVariables.MapVariables.get(world).currentLv - 5000)
-								/ Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 2 - 100) * 4)),
-								Math.round(TheTremblingEarthModVariables.MapVariables.get(world).currentLv / 50));
-						TheTremblingEarthModVariables.MapVariables.get(world).DangerousRadii = _setval;
-						TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-					}
+					TheTremblingEarthModVariables.MapVariables.get(world).DangerousRadii = Math.min(Math.sqrt(Math.max(1, ((TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv + TheTremblingEarthModVariables.MapVariables.get(world).currentLv - 5000)
+							/ Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 2 - 100) * 4)),
+							Math.round(TheTremblingEarthModVariables.MapVariables.get(world).currentLv / 50));
+					TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 					if (world instanceof ServerLevel _level) {
 						_level.m_8767_(TheTremblingEarthModParticleTypes.DANGEROUS_AREA.get(),
 								x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.1,
@@ -89,13 +83,10 @@ public class RadarOnTickProcedure {
 				// currentLv / 100.
 				if (TheTremblingEarthModVariables.MapVariables.get(world).currentLv > 6000
 						|| TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv + TheTremblingEarthModVariables.MapVariables.get(world).currentLv > 9000) {
-					{
-						double _setval = Math.min(Math.sqrt(Math.max(1, ((TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv + TheTremblingEarthModVariables.MapVariables.get(world).currentLv - 5000)
-								/ Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 2 - 100) * 4)),
-								Math.round(TheTremblingEarthModVariables.MapVariables.get(world).currentLv / 100));
-						TheTremblingEarthModVariables.MapVariables.get(world).CollapseRadii = _setval;
-						TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
-					}
+					TheTremblingEarthModVariables.MapVariables.get(world).CollapseRadii = Math.min(Math.sqrt(Math.max(1, ((TheTremblingEarthModVariables.MapVariables.get(world).PcurrentLv + TheTremblingEarthModVariables.MapVariables.get(world).currentLv - 5000)
+							/ Math.log10(TheTremblingEarthModVariables.MapVariables.get(world).quakeDepth) * 2 - 100) * 4)),
+							Math.round(TheTremblingEarthModVariables.MapVariables.get(world).currentLv / 100));
+					TheTremblingEarthModVariables.MapVariables.get(world).syncData(world);
 					if (world instanceof ServerLevel _level) {
 						_level.m_8767_(TheTremblingEarthModParticleTypes.COLLAPSE_AREA.get(),
 								x + (TheTremblingEarthModVariables.MapVariables.get(world).quakeX - x) / 400 + 0.5, y + 1.1,
