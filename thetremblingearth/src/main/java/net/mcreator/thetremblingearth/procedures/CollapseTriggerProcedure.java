@@ -21,6 +21,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.registries.ForgeRegistries;
 
 @Mod.EventBusSubscriber
 public class CollapseTriggerProcedure {
@@ -154,9 +155,9 @@ public class CollapseTriggerProcedure {
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
 														_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz),
-																(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1"))), SoundSource.NEUTRAL, 1, 1);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1")), SoundSource.NEUTRAL, 1, 1);
 													} else {
-														_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1"))), SoundSource.NEUTRAL, 1, 1,
+														_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1")), SoundSource.NEUTRAL, 1, 1,
 																false);
 													}
 												}
@@ -164,9 +165,9 @@ public class CollapseTriggerProcedure {
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
 														_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz),
-																(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2"))), SoundSource.NEUTRAL, 1, 1);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2")), SoundSource.NEUTRAL, 1, 1);
 													} else {
-														_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2"))), SoundSource.NEUTRAL, 1, 1,
+														_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2")), SoundSource.NEUTRAL, 1, 1,
 																false);
 													}
 												}
@@ -174,9 +175,9 @@ public class CollapseTriggerProcedure {
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
 														_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz),
-																(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3"))), SoundSource.NEUTRAL, 1, 1);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3")), SoundSource.NEUTRAL, 1, 1);
 													} else {
-														_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3"))), SoundSource.NEUTRAL, 1, 1,
+														_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3")), SoundSource.NEUTRAL, 1, 1,
 																false);
 													}
 												}
@@ -184,9 +185,9 @@ public class CollapseTriggerProcedure {
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
 														_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz),
-																(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4"))), SoundSource.NEUTRAL, 1, 1);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4")), SoundSource.NEUTRAL, 1, 1);
 													} else {
-														_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4"))), SoundSource.NEUTRAL, 1, 1,
+														_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4")), SoundSource.NEUTRAL, 1, 1,
 																false);
 													}
 												}
@@ -194,9 +195,9 @@ public class CollapseTriggerProcedure {
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
 														_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz),
-																(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5"))), SoundSource.NEUTRAL, 1, 1);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5")), SoundSource.NEUTRAL, 1, 1);
 													} else {
-														_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5"))), SoundSource.NEUTRAL, 1, 1,
+														_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5")), SoundSource.NEUTRAL, 1, 1,
 																false);
 													}
 												}
@@ -227,46 +228,46 @@ public class CollapseTriggerProcedure {
 									if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5 == 0)) {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
-												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1"))),
+												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1")),
 														SoundSource.NEUTRAL, 1, 1);
 											} else {
-												_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1"))), SoundSource.NEUTRAL, 1, 1, false);
+												_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_1")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 									} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5 == 1)) {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
-												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2"))),
+												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2")),
 														SoundSource.NEUTRAL, 1, 1);
 											} else {
-												_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2"))), SoundSource.NEUTRAL, 1, 1, false);
+												_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_2")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 									} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5 == 2)) {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
-												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3"))),
+												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3")),
 														SoundSource.NEUTRAL, 1, 1);
 											} else {
-												_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3"))), SoundSource.NEUTRAL, 1, 1, false);
+												_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_3")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 									} else if ((TheTremblingEarthModVariables.MapVariables.get(world).wave % 5 == 3)) {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
-												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4"))),
+												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4")),
 														SoundSource.NEUTRAL, 1, 1);
 											} else {
-												_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4"))), SoundSource.NEUTRAL, 1, 1, false);
+												_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_4")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 									} else {
 										if (world instanceof Level _level) {
 											if (!_level.m_5776_()) {
-												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5"))),
+												_level.m_5594_(null, BlockPos.m_274561_(tx, ty, tz), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5")),
 														SoundSource.NEUTRAL, 1, 1);
 											} else {
-												_level.m_7785_(tx, ty, tz, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5"))), SoundSource.NEUTRAL, 1, 1, false);
+												_level.m_7785_(tx, ty, tz, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("the_trembling_earth:collapse_5")), SoundSource.NEUTRAL, 1, 1, false);
 											}
 										}
 									}
